@@ -1,0 +1,76 @@
+package com.ralnoren.khbnew.ui.home_all.bean;
+
+import java.util.List;
+
+/**
+ * The service's list of the account's conferences.
+ */
+public class ConfListBean {
+
+    private int code;
+    private String msg;
+    private List<ConfidBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<ConfidBean> getData() {
+        return data;
+    }
+
+    /**
+     * One conference in the list.
+     */
+    public static class ConfidBean {
+        private String cid;
+        private String name;
+        private String startTime;
+        private String stopTime;
+        private String repeat;
+
+        public String getCid() {
+            return cid;
+        }
+
+        public void setCid(String cid) {
+            this.cid = cid;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getStartTime() {
+            return startTime;
+        }
+
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
+        }
+
+        public String getStopTime() {
+            return stopTime;
+        }
+
+        public void setStopTime(String stopTime) {
+            this.stopTime = stopTime;
+        }
+
+        public String getRepeat() {
+            return repeat;
+        }
+
+        public void setRepeat(String repeat) {
+            this.repeat = repeat;
+        }
+    }
+}

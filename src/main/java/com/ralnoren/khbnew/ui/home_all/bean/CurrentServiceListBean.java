@@ -1,0 +1,85 @@
+package com.ralnoren.khbnew.ui.home_all.bean;
+
+import java.util.List;
+
+/**
+ * The account's current services.
+ */
+public class CurrentServiceListBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    /**
+     * One service; an empty end_time means it does not end.
+     */
+    public static class DataBean {
+        private String service_name;
+        private String pay_type;
+        private String button_text;
+        private String start_time;
+        private String end_time;
+        private int count_down;
+
+        public String getService_name() {
+            return service_name;
+        }
+
+        public void setService_name(String service_name) {
+            this.service_name = service_name;
+        }
+
+        public String getPay_type() {
+            return pay_type;
+        }
+
+        public void setPay_type(String pay_type) {
+            this.pay_type = pay_type;
+        }
+
+        public String getButton_text() {
+            return button_text;
+        }
+
+        public void setButton_text(String button_text) {
+            this.button_text = button_text;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public void setStart_time(String start_time) {
+            this.start_time = start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public void setEnd_time(String end_time) {
+            this.end_time = end_time;
+        }
+
+        public int getCount_down() {
+            return count_down;
+        }
+
+        public void setCount_down(int count_down) {
+            this.count_down = count_down;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralnoren.khbnew.ui.home_all.bean;
+
+import java.util.List;
+
+/**
+ * Translators.
+ */
+public class HomeTransBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    /**
+     * One translator.
+     */
+    public static class DataBean {
+        private String avatar;
+        private String nickname;
+        private String source_language;
+        private String translate_language;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getSource_language() {
+            return source_language;
+        }
+
+        public void setSource_language(String source_language) {
+            this.source_language = source_language;
+        }
+
+        public String getTranslate_language() {
+            return translate_language;
+        }
+
+        public void setTranslate_language(String translate_language) {
+            this.translate_language = translate_language;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralnoren.khbnew.ui.home_all.bean;
+
+import java.util.List;
+
+/**
+ * Service categories.
+ */
+public class SortListBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    /**
+     * One category; select marks the chosen tab.
+     */
+    public static class DataBean {
+        private String id;
+        private String name;
+        private boolean select;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralnoren.khbnew.ui.my_all.bean;
+
+import java.util.List;
+
+/**
+ * The service's list of the account's conference documents.
+ */
+public class ConfDocListBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    /**
+     * One document; sel marks it chosen on the screen.
+     */
+    public static class DataBean {
+        private String id;
+        private String name;
+        private String time;
+        private boolean sel;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public boolean isSel() {
+            return sel;
+        }
+
+        public void setSel(boolean sel) {
+            this.sel = sel;
+        }
+    }
+}
