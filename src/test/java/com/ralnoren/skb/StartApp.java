@@ -13,14 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Starts the app under Robolectric, its host here (README: "Start the app"): opens the activity
- * named by -Dactivity (string extras from -Dextras=key=value,...) and prints what the screen shows.
+ * Starts the app under Robolectric, its host here (README: "Start the app"), with the service
+ * stand-in on a free loopback port: opens the activity named by -Dactivity (string extras from
+ * -Dextras=key=value,...) and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("== service stand-in at " + Service.start().baseUrl());
         String name = System.getProperty("activity", "com.evtatro.activiy.PasswordActivity");
         Intent intent = new Intent();
         for (String pair : System.getProperty("extras", "").split(",")) {

@@ -1,23 +1,15 @@
 package com.ralnoren.khbnew.ui.home_all.bean;
 
+import com.ralnoren.khbnew.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * The service's list of the account's conferences.
  */
-public class ConfListBean {
+public class ConfListBean extends BaseBean {
 
-    private int code;
-    private String msg;
     private List<ConfidBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<ConfidBean> getData() {
         return data;

@@ -1,23 +1,15 @@
 package com.ralnoren.khbnew.ui.home_all.bean;
 
+import com.ralnoren.khbnew.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * The account's current services.
  */
-public class CurrentServiceListBean {
+public class CurrentServiceListBean extends BaseBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

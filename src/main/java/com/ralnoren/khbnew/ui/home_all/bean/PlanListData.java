@@ -1,23 +1,15 @@
 package com.ralnoren.khbnew.ui.home_all.bean;
 
+import com.ralnoren.khbnew.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * Purchase plans.
  */
-public class PlanListData {
+public class PlanListData extends BaseBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;

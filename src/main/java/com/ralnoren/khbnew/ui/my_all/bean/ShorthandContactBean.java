@@ -1,23 +1,15 @@
 package com.ralnoren.khbnew.ui.my_all.bean;
 
+import com.ralnoren.khbnew.bean.BaseBean;
+
 import java.util.List;
 
 /**
  * A conference's transcript.
  */
-public class ShorthandContactBean {
+public class ShorthandContactBean extends BaseBean {
 
-    private int code;
-    private String msg;
     private List<DataBean> data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DataBean> getData() {
         return data;
