@@ -22,6 +22,7 @@ import com.ralnoren.khbnew.base.BaseActivity;
 import com.ralnoren.khbnew.base.KHBApplication;
 import com.ralnoren.khbnew.bean.LoginUserBean;
 import com.ralnoren.khbnew.bean.UpdateAppBean;
+import com.ralnoren.khbnew.presenter.CheckVersionPresenter;
 import com.ralnoren.khbnew.presenter.RegisterPresenter;
 import com.ralnoren.khbnew.ui.login.CompanyActivity;
 import com.ralnoren.khbnew.utils.APPUtil;
@@ -78,6 +79,7 @@ public class PadLogInActivity extends BaseActivity implements GetCheckVersionVie
         if (getIntent().getData() != null) {
             registerPresenter.login(getIntent().getData().getQueryParameter("xxqg_req_code"),"");
         }
+        new CheckVersionPresenter(mContext, this).check();
     }
     private void initDialog() {
         new IosAlertDialog(this).builder()
@@ -304,6 +306,9 @@ public class PadLogInActivity extends BaseActivity implements GetCheckVersionVie
                 map.put("position", user_info.getPosition());
                 map.put("company_serial", user_info.getCompany_serial());
                 map.put("userSig", user_info.getUserSig());
+                map.put("intercom_conf", user_info.getIntercom_conf());
+                map.put("live_conf", user_info.getLive_conf());
+                map.put("live_conf_url", user_info.getLive_conf_url());
                 map.put("token", data.getToken());
                 UserInfoBean.CompanyListBean company_info = data.getCompany_info();
                 map.put("company_conf", company_info.getCompany_conf());

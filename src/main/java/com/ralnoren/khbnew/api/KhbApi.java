@@ -5,9 +5,11 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.ralnoren.khbnew.bean.BaseBean;
+import com.ralnoren.khbnew.bean.CompanyBean;
 import com.ralnoren.khbnew.bean.LoginUserBean;
 import com.ralnoren.khbnew.ui.home_all.bean.CidBean;
 import com.ralnoren.khbnew.ui.home_all.bean.ConfDetailBean;
+import com.ralnoren.khbnew.ui.home_all.bean.ConfListBean;
 import com.tencent.qcloud.tim.uikit.khbuse.CommonDataUrl;
 
 import retrofit2.Call;
@@ -38,12 +40,24 @@ public interface KhbApi {
     Call<LoginUserBean> login(@Field("account") String account, @Field("password") String password);
 
     @FormUrlEncoded
+    @POST("user/companies")
+    Call<CompanyBean> companies(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("user/company")
+    Call<LoginUserBean> companyLogin(@Field("token") String token, @Field("company_id") String companyId);
+
+    @FormUrlEncoded
     @POST("app/version")
     Call<JsonObject> checkVersion(@Field("version") String version);
 
     @FormUrlEncoded
     @POST("conf/info")
     Call<ConfDetailBean> info(@Field("token") String token, @Field("cid") String cid);
+
+    @FormUrlEncoded
+    @POST("conf/list")
+    Call<ConfListBean> list(@Field("token") String token);
 
     @FormUrlEncoded
     @POST("conf/{kind}")

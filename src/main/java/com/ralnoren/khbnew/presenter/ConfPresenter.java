@@ -6,6 +6,7 @@ import com.ralnoren.khbnew.api.KhbApi;
 import com.ralnoren.khbnew.view.conf.CreateConfView;
 import com.ralnoren.khbnew.view.conf.EditConfView;
 import com.ralnoren.khbnew.view.conf.GetConfInfoView;
+import com.ralnoren.khbnew.view.conf.GetConfListView;
 
 /**
  * A conference on the service: its details, creating one (a conference or a class) and editing
@@ -23,6 +24,11 @@ public class ConfPresenter extends BasePresenter {
     public void info(String token, String cid) {
         GetConfInfoView v = (GetConfInfoView) view;
         send(KhbApi.get().info(token, cid), v::onError, v::onGetConfInfoSuccess);
+    }
+
+    public void list(String token) {
+        GetConfListView v = (GetConfListView) view;
+        send(KhbApi.get().list(token), v::onError, v::onGetConfListSuccess);
     }
 
     public void create(String token, String name, String detail, String startTime, String stopTime,
