@@ -13,6 +13,7 @@ import com.norrano.appmarket.data.UserBean
 import com.norrano.laucher.repository.HomeRespository
 import com.norrano.laucher.repository.api.ApiService
 import com.norrano.laucher.viewmodel.HomeViewModel
+import com.tencent.qcloud.tim.uikit.khbuse.CommonDataUrl
 import kotlinx.coroutines.launch
 
 class ActivityPersonInfo : BaseActivity() {
@@ -34,10 +35,10 @@ class ActivityPersonInfo : BaseActivity() {
         lifecycleScope.launch {
             val userInfo = viewModel.getPersonInof(uid)
             userBean = userInfo?.data
-            // avatar is a path appended to the fixed host. A null bean makes the URL end in
+            // avatar is a path appended to the service address. A null bean makes the URL end in
             // "null". Loading with the application context ties the request to the app, not to
             // this activity.
-            Glide.with(application).load("https://www.app-host.example"+userBean?.avatar).apply(RequestOptions.bitmapTransform(CircleCrop()).placeholder(com.ralnoren.skb.R.mipmap.head)).into(findViewById<ImageView>(R.id.img_head2))
+            Glide.with(application).load(CommonDataUrl.getBaseUrl()+userBean?.avatar).apply(RequestOptions.bitmapTransform(CircleCrop()).placeholder(com.ralnoren.skb.R.mipmap.head)).into(findViewById<ImageView>(R.id.img_head2))
             findViewById<TextView>(R.id.tv_name).text =userBean?.nickname
             // The occupation label is fixed text, not taken from the response.
             findViewById<TextView>(R.id.tv_zhiye).text = "瑜伽教练"

@@ -72,7 +72,7 @@ class ForgetPasswordThird : BaseActivity() {
                     findViewById<EditText>(R.id.et_password_2).inputType = InputType.TYPE_CLASS_TEXT
                     eye = 1
                 } else {
-                    findViewById<ImageView>(R.id.img_opt).background = resources.getDrawable(R.mipmap.eye_open)
+                    findViewById<ImageView>(R.id.img_opt).background = resources.getDrawable(R.mipmap.eye_close)
                     // TYPE_CLASS_TEXT alone shows plain text, and adding the password variation
                     // masks it again.
                     findViewById<EditText>(R.id.et_password_2).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

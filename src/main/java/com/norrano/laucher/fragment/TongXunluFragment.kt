@@ -1,0 +1,17 @@
+package com.norrano.laucher.fragment
+
+import android.widget.TextView
+import com.ralnoren.skb.R
+
+class TongXunluFragment : BaseFragment() {
+    override fun getLayoutResources(): Int {
+        return R.layout.fragment_title
+    }
+
+    override fun initView() {
+        requireView().findViewById<TextView>(R.id.tv_title).text = "通讯录"
+    }
+
+    override fun loadData() {
+    }
+}
