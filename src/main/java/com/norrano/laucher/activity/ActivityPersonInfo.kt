@@ -31,7 +31,7 @@ class ActivityPersonInfo : BaseActivity() {
         }
         // getStringExtra gives null when the extra is missing, and toString() turns that into the
         // text "null", so uid is never null.
-        uid = intent.getStringExtra("uid").toString()
+        uid = (intent.getStringExtra("uid") as String?).toString()
         lifecycleScope.launch {
             val userInfo = viewModel.getPersonInof(uid)
             userBean = userInfo?.data
