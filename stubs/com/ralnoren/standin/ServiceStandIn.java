@@ -58,6 +58,7 @@ public class ServiceStandIn {
     public static ServiceStandIn start() throws IOException {
         ServiceStandIn service = new ServiceStandIn();
         new ConfEndpoints(service);
+        new ScreenEndpoints(service);
         service.server.start();
         return service;
     }

@@ -8,6 +8,10 @@ import com.ralnoren.khbnew.bean.BaseBean;
 import com.ralnoren.khbnew.bean.LoginUserBean;
 import com.ralnoren.khbnew.ui.home_all.bean.CidBean;
 import com.ralnoren.khbnew.ui.home_all.bean.ConfDetailBean;
+import com.ralnoren.khbnew.ui.home_all.bean.ServerInfoBean;
+import com.ralnoren.khbnew.ui.meeting_all.bean.ContactListBean;
+import com.ralnoren.khbnew.ui.my_all.bean.ConfDocListBean;
+import com.ralnoren.khbnew.ui.my_all.bean.ShorthandContactBean;
 import com.tencent.qcloud.tim.uikit.khbuse.CommonDataUrl;
 
 import retrofit2.Call;
@@ -65,4 +69,28 @@ public interface KhbApi {
                         @Field("mainVideo") String mainVideo, @Field("participantVideo") String participantVideo,
                         @Field("autoRecord") String autoRecord, @Field("confMode") String confMode,
                         @Field("confdoc") String confdoc);
+
+    @FormUrlEncoded
+    @POST("conf/delete")
+    Call<BaseBean> delete(@Field("token") String token, @Field("cid") String cid);
+
+    @FormUrlEncoded
+    @POST("doc/list")
+    Call<ConfDocListBean> docs(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("company/contacts")
+    Call<ContactListBean> contacts(@Field("token") String token);
+
+    @FormUrlEncoded
+    @POST("conf/invite")
+    Call<BaseBean> invite(@Field("token") String token, @Field("cid") String cid, @Field("uids") String uids);
+
+    @FormUrlEncoded
+    @POST("service/info")
+    Call<ServerInfoBean> serverInfo(@Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("shorthand/content")
+    Call<ShorthandContactBean> shorthand(@Field("token") String token, @Field("conf_id") String confId);
 }

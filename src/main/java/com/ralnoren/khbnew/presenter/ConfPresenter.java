@@ -3,13 +3,22 @@ package com.ralnoren.khbnew.presenter;
 import android.content.Context;
 
 import com.ralnoren.khbnew.api.KhbApi;
+import com.ralnoren.khbnew.bean.BaseBean;
+import com.ralnoren.khbnew.ui.home_all.bean.ServerInfoBean;
+import com.ralnoren.khbnew.ui.meeting_all.bean.ContactListBean;
+import com.ralnoren.khbnew.ui.my_all.bean.ConfDocListBean;
+import com.ralnoren.khbnew.ui.my_all.bean.ShorthandContactBean;
+import com.ralnoren.khbnew.utils.ToastUtils;
 import com.ralnoren.khbnew.view.conf.CreateConfView;
 import com.ralnoren.khbnew.view.conf.EditConfView;
 import com.ralnoren.khbnew.view.conf.GetConfInfoView;
 
+import java.util.function.Consumer;
+
 /**
  * A conference on the service: its details, creating one (a conference or a class) and editing
- * it. The view implements the interface of each call it makes.
+ * it. The view implements the interface of each call it makes. The calls that take onOk hand it
+ * the answer and show a failure as a toast.
  */
 public class ConfPresenter extends BasePresenter {
 
@@ -53,5 +62,34 @@ public class ConfPresenter extends BasePresenter {
         EditConfView v = (EditConfView) view;
         send(KhbApi.get().edit(token, name, detail, startTime, stopTime, normalPassword, mainPassword, repeat, cid,
                 confType, mainVideo, participantVideo, autoRecord, confMode, confdoc), v::onError, b -> v.onEditConfSuccess(b.getMsg()));
+    }
+
+    private void toast(String message) {
+        ToastUtils.showErrorStatus(mContext, message);
+    }
+
+    public void delete(String token, String cid, Consumer<BaseBean> onOk) {
+        send(KhbApi.get().delete(token, cid), this::toast, onOk);
+    }
+
+    public void docs(String token, Consumer<ConfDocListBean> onOk) {
+        send(KhbApi.get().docs(token), this::toast, onOk);
+    }
+
+    public void contacts(String token, Consumer<ContactListBean> onOk) {
+        send(KhbApi.get().contacts(token), this::toast, onOk);
+    }
+
+    /** Invites the accounts in uids (comma separated) to the conference cid. */
+    public void invite(String token, String cid, String uids, Consumer<BaseBean> onOk) {
+        send(KhbApi.get().invite(token, cid, uids), this::toast, onOk);
+    }
+
+    public void serverInfo(String id, Consumer<ServerInfoBean> onOk) {
+        send(KhbApi.get().serverInfo(id), this::toast, onOk);
+    }
+
+    public void shorthand(String token, String confId, Consumer<ShorthandContactBean> onOk) {
+        send(KhbApi.get().shorthand(token, confId), this::toast, onOk);
     }
 }

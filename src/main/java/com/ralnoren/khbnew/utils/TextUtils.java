@@ -46,4 +46,24 @@ public class TextUtils {
     public static String getStringTime(Calendar calendar) {
         return new SimpleDateFormat(PATTERN, Locale.getDefault()).format(calendar.getTime());
     }
+
+    /** A time for display, to the minute: "2026-12-18 09:00". */
+    public static String getLongTime(Calendar calendar) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    /** Milliseconds from start to stop, both in the wire form. */
+    public static long compareTime(String start, String stop) {
+        return normalParseTime(stop).getTimeInMillis() - normalParseTime(start).getTimeInMillis();
+    }
+
+    /** A duration as the duration picker writes it: "30分钟", "1小时" or "1小时30分钟". */
+    public static String getHM(long millis) {
+        long hours = millis / 3600000;
+        long minutes = millis / 60000 % 60;
+        if (hours == 0) {
+            return minutes + "分钟";
+        }
+        return minutes == 0 ? hours + "小时" : hours + "小时" + minutes + "分钟";
+    }
 }

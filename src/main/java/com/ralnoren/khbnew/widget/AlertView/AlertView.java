@@ -40,6 +40,11 @@ public class AlertView {
         dialog = b.create();
     }
 
+    public AlertView setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
+        return this;
+    }
+
     public void show() {
         dialog.show();
         TextView message = dialog.findViewById(android.R.id.message);

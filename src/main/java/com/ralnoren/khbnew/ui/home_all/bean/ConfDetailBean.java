@@ -80,6 +80,10 @@ public class ConfDetailBean extends BaseBean {
             return roomUrl;
         }
 
+        public void setRoomUrl(String roomUrl) {
+            this.roomUrl = roomUrl;
+        }
+
         public List<ConfdocListBean> getConfdocList() {
             return confdocList;
         }
