@@ -1,0 +1,125 @@
+package com.ralnoren.skb;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ralnoren.khbnew.bean.CloudVersionBean;
+import com.ralnoren.khbnew.bean.LoginUserBean;
+import com.ralnoren.khbnew.presenter.RegisterPresenter;
+import com.ralnoren.khbnew.utils.SpUtils;
+import com.ralnoren.khbnew.view.regitser.LoginCallBackRegisterView;
+import com.tencent.qcloud.tim.uikit.khbuse.CommonDataUrl;
+import com.tencent.qcloud.tim.uikit.khbuse.UserInfoBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** Drives the app's screens as a user would, signed in against the service stand-in. */
+public final class Screens {
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    public static String token;
+
+    /** Signs 13800000001 in and keeps the user and switches as the login screen and update check do. */
+    public static void signIn(String switches) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginUserBean[] answer = new LoginUserBean[1];
+        new RegisterPresenter(context, new LoginCallBackRegisterView() {
+            public void onSuccess(LoginUserBean bean) { answer[0] = bean; }
+            public void onError(String message) { throw new AssertionError(message); }
+        }).login("13800000001", "khb12345");
+        Service.await(() -> answer[0] != null);
+        UserInfoBean user = answer[0].getData().getUser_info();
+        token = answer[0].getData().getToken();
+        Map<String, String> map = new HashMap<>();
+        map.put("uid", user.getUid());
+        map.put("nickname", user.getNickname());
+        map.put("selfConf", user.getSelf_conf());
+        map.put("intercom_conf", user.getIntercom_conf());
+        map.put("live_conf", user.getLive_conf());
+        map.put("live_conf_url", user.getLive_conf_url());
+        map.put("token", token);
+        SpUtils.saveUserInfo(context, map);
+        SpUtils.saveSwitches(context, new Gson().fromJson(switches, CloudVersionBean.DataBean.SwitchesBean.class));
+    }
+
+    /** Asks the service directly (path, then key, value, ...), giving its whole answer. */
+    public static JsonObject ask(String path, String... form) throws Exception {
+        FormBody.Builder body = new FormBody.Builder().add("token", token);
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(CommonDataUrl.getBaseUrl() + path).post(body.build()).build();
+        return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    /** The screen the last click opened. */
+    @SuppressWarnings("unchecked")
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view.getText().toString();
+    }
+
+    /** The first view of that type under root. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Destroys the screens a test opened, so none of them hears a later test's events. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+        opened.clear();
+    }
+}
