@@ -91,9 +91,15 @@ public final class Screens {
         click(activity.findViewById(id));
     }
 
+    /** Clicks; screens that finished are destroyed then, as the system does. */
     public static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+        for (ActivityController<?> controller : opened) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
     }
 
     public static String text(Activity activity, int id) {
@@ -118,7 +124,9 @@ public final class Screens {
     /** Destroys the screens a test opened, so none of them hears a later test's events. */
     public static void closeAll() {
         for (ActivityController<?> controller : opened) {
-            controller.destroy();
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
         }
         opened.clear();
     }
