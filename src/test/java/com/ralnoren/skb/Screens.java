@@ -3,6 +3,7 @@ package com.ralnoren.skb;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,15 +16,21 @@ import com.google.gson.JsonParser;
 import com.ralnoren.khbnew.bean.CloudVersionBean;
 import com.ralnoren.khbnew.bean.LoginUserBean;
 import com.ralnoren.khbnew.presenter.RegisterPresenter;
+import com.ralnoren.khbnew.ui.MainActivity;
 import com.ralnoren.khbnew.utils.SpUtils;
 import com.ralnoren.khbnew.view.regitser.LoginCallBackRegisterView;
+import com.ralnoren.standin.ServiceStandIn;
 import com.tencent.qcloud.tim.uikit.khbuse.CommonDataUrl;
 import com.tencent.qcloud.tim.uikit.khbuse.UserInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,15 +41,38 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** Drives the app's screens as a user would, signed in against the service stand-in. */
-public final class Screens {
+/**
+ * Base of the screen tests: drives the app's screens as a user would, signed in against the
+ * service stand-in with every invitation channel on.
+ */
+public abstract class Screens {
 
+    protected static final String ALL_ON = "{invitation:{wechat:true,email:true,message:true,copy:true},im:true}";
     private static final List<ActivityController<?>> opened = new ArrayList<>();
     public static String token;
+    protected final Context context = RuntimeEnvironment.getApplication();
+    private ServiceStandIn service;
+
+    @Before
+    public void startService() throws Exception {
+        service = Service.start();
+        signIn(ALL_ON);
+    }
+
+    /** Destroys the screens the test opened, so none of them hears a later test's events. */
+    @After
+    public void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        opened.clear();
+        service.stop();
+    }
 
     /** Signs 13800000001 in and keeps the user and switches as the login screen and update check do. */
-    public static void signIn(String switches) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void signIn(String switches) throws Exception {
         LoginUserBean[] answer = new LoginUserBean[1];
         new RegisterPresenter(context, new LoginCallBackRegisterView() {
             public void onSuccess(LoginUserBean bean) { answer[0] = bean; }
@@ -71,6 +101,13 @@ public final class Screens {
         }
         Request request = new Request.Builder().url(CommonDataUrl.getBaseUrl() + path).post(body.build()).build();
         return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    /** MainActivity, then its home tab's entry: the screen that opens. */
+    public static Activity fromHome(int entry) throws Exception {
+        Activity main = open(MainActivity.class, new Intent());
+        click(main, entry);
+        return next(main);
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -121,13 +158,12 @@ public final class Screens {
         return null;
     }
 
-    /** Destroys the screens a test opened, so none of them hears a later test's events. */
-    public static void closeAll() {
-        for (ActivityController<?> controller : opened) {
-            if (!controller.get().isDestroyed()) {
-                controller.destroy();
-            }
-        }
-        opened.clear();
+    public static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    public static String clipboard() {
+        return ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

@@ -1,9 +1,5 @@
 package com.ralnoren.khbnew.ui.home_all;
 
-import static com.ralnoren.skb.Screens.click;
-import static com.ralnoren.skb.Screens.find;
-import static com.ralnoren.skb.Screens.next;
-import static com.ralnoren.skb.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -25,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.ralnoren.khbnew.ui.MainActivity;
 import com.ralnoren.khbnew.ui.NextActivity;
 import com.ralnoren.khbnew.ui.home_all.bean.ConfDetailBean;
 import com.ralnoren.khbnew.ui.home_all.event.FinishEvent;
@@ -35,7 +30,6 @@ import com.ralnoren.skb.R;
 import com.ralnoren.skb.Rows;
 import com.ralnoren.skb.Screens;
 import com.ralnoren.skb.Service;
-import com.ralnoren.standin.ServiceStandIn;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,9 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,43 +46,28 @@ import java.util.List;
 
 /** Scheduling, editing and the standardized conference form. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfEditorsTest {
+public class ConfEditorsTest extends Screens {
 
-    public static class Heard {
-        final List<Object> events = new ArrayList<>();
+    private final List<Object> heard = new ArrayList<>();
 
-        @Subscribe
-        public void on(RefreshConfEvent event) {
-            events.add(event);
-        }
-
-        @Subscribe
-        public void on(FinishEvent event) {
-            events.add(event);
-        }
+    @Subscribe
+    public void on(RefreshConfEvent event) {
+        heard.add(event);
     }
 
-    private final Heard heard = new Heard();
-    private ServiceStandIn service;
+    @Subscribe
+    public void on(FinishEvent event) {
+        heard.add(event);
+    }
 
     @Before
-    public void setUp() throws Exception {
-        service = Service.start();
-        Screens.signIn(StartScreensTest.ALL_ON);
-        EventBus.getDefault().register(heard);
+    public void listen() {
+        EventBus.getDefault().register(this);
     }
 
     @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(heard);
-        Screens.closeAll();
-        service.stop();
-    }
-
-    private Activity fromHome(int entry) throws Exception {
-        MainActivity main = Screens.open(MainActivity.class, new Intent());
-        click(main, entry);
-        return next(main);
+    public void stopListening() {
+        EventBus.getDefault().unregister(this);
     }
 
     private static View dialogView() {
@@ -123,29 +100,29 @@ public class ConfEditorsTest {
     }
 
     private static JsonObject conference(String cid) throws Exception {
-        return Screens.ask("conf/info", "cid", cid).getAsJsonObject("data");
+        return ask("conf/info", "cid", cid).getAsJsonObject("data");
     }
 
     private static String created(Activity form) throws Exception {
         click(form, R.id.tv_header_right);
         Service.await(form::isFinishing);
-        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("创建成功", toast());
         Intent details = shadowOf(form).getNextStartedActivity();
         assertEquals("ConfListDetailsFragment", details.getStringExtra("tag"));
         return details.getStringExtra("cid");
     }
 
-    private static Activity editor(String tag, String cid) throws Exception {
+    private Activity editor(String tag, String cid) throws Exception {
         ConfDetailBean.ConfdetailBean bean = new Gson().fromJson(conference(cid), ConfDetailBean.ConfdetailBean.class);
-        return Screens.open(NextActivity.class, new Intent(RuntimeEnvironment.getApplication(), NextActivity.class)
+        return open(NextActivity.class, new Intent(context, NextActivity.class)
                 .putExtra("tag", tag).putExtra("flag", "details").putExtra("confdetailBean", bean));
     }
 
     private void saved(Activity form) throws Exception {
         click(form, R.id.tv_header_right);
         Service.await(form::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(heard.events.get(0) instanceof RefreshConfEvent);
+        assertEquals("修改成功", toast());
+        assertTrue(heard.get(0) instanceof RefreshConfEvent);
     }
 
     @Test
@@ -156,12 +133,12 @@ public class ConfEditorsTest {
         assertEquals("张伟的会议", name.getHint().toString());
         name.setText("一二三四五六七八九十一二三四五六七八九十一二三四五六七八九十多余");
         assertEquals(30, name.length());
-        assertEquals("最多输入30个字", ShadowToast.getTextOfLatestToast());
+        assertEquals("最多输入30个字", toast());
         name.setText("");
 
         String shown = text(form, R.id.tv_time);
         pickStart(form, Calendar.getInstance());
-        assertEquals("开始时间必须晚于当前时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("开始时间必须晚于当前时间", toast());
         assertEquals(shown, text(form, R.id.tv_time));
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
@@ -172,7 +149,7 @@ public class ConfEditorsTest {
         assertEquals(day + " 10:30", text(form, R.id.tv_time));
 
         pickDuration(form, 0, 0);
-        assertEquals("会议时长不能为0", ShadowToast.getTextOfLatestToast());
+        assertEquals("会议时长不能为0", toast());
         assertEquals("1小时30分钟", text(form, R.id.tv_conf_time));
         pickDuration(form, 2, 1);
         assertEquals("2小时15分钟", text(form, R.id.tv_conf_time));
@@ -212,16 +189,16 @@ public class ConfEditorsTest {
 
     @Test
     public void otherTypesPostFinishEventAndClassesAreCreatedAsClasses() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NextActivity.class)
+        Intent intent = new Intent(context, NextActivity.class)
                 .putExtra("tag", "EditNormalConfFragment").putExtra("flag", "create");
-        Activity service = Screens.open(NextActivity.class, new Intent(intent).putExtra("type", 1));
+        Activity service = open(NextActivity.class, new Intent(intent).putExtra("type", 1));
         assertEquals("视频客服", text(service, R.id.tv_header_title));
         click(service, R.id.tv_header_right);
-        Service.await(() -> !heard.events.isEmpty());
-        assertEquals(1, ((FinishEvent) heard.events.get(0)).getType());
+        Service.await(() -> !heard.isEmpty());
+        assertEquals(1, ((FinishEvent) heard.get(0)).getType());
         assertNull(shadowOf(service).getNextStartedActivity());
 
-        Activity lesson = Screens.open(NextActivity.class, new Intent(intent).putExtra("isModes", true).putExtra("name", "互动课"));
+        Activity lesson = open(NextActivity.class, new Intent(intent).putExtra("isModes", true).putExtra("name", "互动课"));
         assertEquals("创建课堂", text(lesson, R.id.tv_header_title));
         assertEquals("互动课", text(lesson, R.id.tv_mode));
         assertEquals(View.INVISIBLE, lesson.findViewById(R.id.option_right3).getVisibility());

@@ -1,8 +1,5 @@
 package com.ralnoren.khbnew.ui.home_all;
 
-import static com.ralnoren.skb.Screens.click;
-import static com.ralnoren.skb.Screens.next;
-import static com.ralnoren.skb.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,11 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.ralnoren.khbnew.ui.MainActivity;
@@ -25,54 +22,27 @@ import com.ralnoren.skb.R;
 import com.ralnoren.skb.Screens;
 import com.ralnoren.skb.Service;
 import com.ralnoren.standin.MeetingSdk;
-import com.ralnoren.standin.ServiceStandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
 /** The own, intercom and live conference screens, opened from MainActivity's home tab. */
 @RunWith(RobolectricTestRunner.class)
-public class StartScreensTest {
+public class StartScreensTest extends Screens {
 
-    static final String ALL_ON = "{invitation:{wechat:true,email:true,message:true,copy:true},im:true}";
-    private final Context context = RuntimeEnvironment.getApplication();
-    private ServiceStandIn service;
-
-    @Before
-    public void setUp() throws Exception {
-        service = Service.start();
-        Screens.signIn(ALL_ON);
-    }
-
-    @After
-    public void tearDown() {
-        Screens.closeAll();
-        service.stop();
-    }
-
-    private Activity fromHome(int entry, String shownId) throws Exception {
-        MainActivity main = Screens.open(MainActivity.class, new Intent());
-        click(main, entry);
-        Activity screen = next(main);
+    private static Activity fromHome(int entry, String shownId) throws Exception {
+        Activity screen = fromHome(entry);
         Service.await(() -> shownId.equals(text(screen, R.id.tv_conf_id)));
         return screen;
     }
 
-    private String clipboard() {
-        return ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    private Intent started(Activity screen, int id) {
+    private static Intent started(Activity screen, int id) {
         click(screen, id);
         return shadowOf(screen).getNextStartedActivity();
     }
@@ -94,7 +64,7 @@ public class StartScreensTest {
         assertEquals(invitation, sms.getStringExtra("sms_body"));
         click(screen, R.id.itv_copy);
         assertEquals(invitation, clipboard());
-        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        assertEquals("已复制", toast());
         assertEquals(Intent.ACTION_CHOOSER, started(screen, R.id.itv_chenxun).getAction());
 
         click(screen, R.id.itv_erweima);
@@ -116,7 +86,7 @@ public class StartScreensTest {
 
     @Test
     public void liveSharesTheLiveUrlAndItsSheetListsTheEnabledChannels() throws Exception {
-        Screens.signIn("{invitation:{wechat:false,email:true,message:false,copy:true},im:true}");
+        signIn("{invitation:{wechat:false,email:true,message:false,copy:true},im:true}");
         SpUtils.saveUserInfo(context, "live_conf_url", "http://127.0.0.1/live/stream-3");
         Activity screen = fromHome(R.id.tv_live_conf, "100 000 003");
         assertEquals(View.GONE, screen.findViewById(R.id.itv_we_chat).getVisibility());
@@ -130,21 +100,18 @@ public class StartScreensTest {
             assertEquals(Arrays.asList(entries), Arrays.asList(sheet.getItems()));
             sheet.clickOnItem(i);
         }
-        // the last three picks, newest first: QR code, copy, contacts; then the e-mail
-        Activity code = next(screen);
-        assertEquals("http://127.0.0.1/live/stream-3", text(code, R.id.tv_content));
+        // the screens opened, newest first: QR code, contacts, e-mail
+        assertEquals("http://127.0.0.1/live/stream-3", text(next(screen), R.id.tv_content));
         assertEquals("SelCorContactFragment", shadowOf(screen).getNextStartedActivity().getStringExtra("tag"));
         assertEquals("mailto:", shadowOf(screen).getNextStartedActivity().getDataString());
-        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        assertEquals("已复制", toast());
     }
 
     @Test
     public void withoutDetailsOrNetworkStartShowsTheDialogAndSharesTheToast() throws Exception {
         SpUtils.saveUserInfo(context, "selfConf", "100000999");
-        MainActivity main = Screens.open(MainActivity.class, new Intent());
-        click(main, R.id.tv_own_conf);
-        Activity unknown = next(main);
-        Service.await(() -> "会议不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Activity unknown = fromHome(R.id.tv_own_conf);
+        Service.await(() -> "会议不存在".equals(toast()));
         click(unknown, R.id.tv_start);
         assertTrue(ShadowDialog.getLatestDialog() instanceof InConfDialog);
 
@@ -154,7 +121,7 @@ public class StartScreensTest {
         ShadowDialog.reset();
         click(screen, R.id.itv_email);
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertEquals("请检查网络或稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals("请检查网络或稍后再试", toast());
         click(screen, R.id.tv_start);
         assertTrue(ShadowDialog.getLatestDialog() instanceof InConfDialog);
         click(screen, R.id.tv_header_right);
@@ -167,12 +134,13 @@ public class StartScreensTest {
         click(screen, R.id.tv_header_right);
         Activity editor = next(screen);
         assertEquals("编辑", text(editor, R.id.tv_header_title));
-        assertEquals("张伟的会议室", ((android.widget.EditText) editor.findViewById(R.id.et_input_content)).getHint().toString());
-        ((android.widget.EditText) editor.findViewById(R.id.et_input_content)).setText("周会");
+        EditText name = editor.findViewById(R.id.et_input_content);
+        assertEquals("张伟的会议室", name.getHint().toString());
+        name.setText("周会");
         click(editor, R.id.tv_header_right);
         Service.await(editor::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("周会", Screens.ask("conf/info", "cid", "100000001").getAsJsonObject("data").get("name").getAsString());
+        assertEquals("修改成功", toast());
+        assertEquals("周会", ask("conf/info", "cid", "100000001").getAsJsonObject("data").get("name").getAsString());
         Service.await(() -> {
             click(screen, R.id.itv_copy);
             return clipboard().contains("周会");
@@ -182,12 +150,11 @@ public class StartScreensTest {
     @Test
     @Config(qualifiers = "xlarge")
     public void onATabletTheScreensOpenInTheHomeContainer() throws Exception {
-        MainActivity main = Screens.open(MainActivity.class, new Intent());
+        MainActivity main = open(MainActivity.class, new Intent());
         click(main, R.id.tv_own_conf);
         assertNull(shadowOf(main).getNextStartedActivity());
-        View container = main.findViewById(HomeAllFragment.id);
         Service.await(() -> "100 000 001".equals(text(main, R.id.tv_conf_id)));
-        assertFalse(container.findViewById(R.id.iv_header_left).isShown());
+        assertFalse(main.findViewById(HomeAllFragment.id).findViewById(R.id.iv_header_left).isShown());
         click(main, R.id.itv_erweima);
         assertTrue(main.getSupportFragmentManager().findFragmentById(HomeAllFragment.id) instanceof ErWeiMaFragment);
         assertEquals("http://127.0.0.1/room/100000001", text(main, R.id.tv_content));
