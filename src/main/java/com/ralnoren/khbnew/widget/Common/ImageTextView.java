@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * A share or action entry: its label with the icon the layout sets as android:drawableTop.
+ * A share or action entry: its label, with an icon where the layout sets android:drawableTop.
  */
 public class ImageTextView extends TextView {
 
