@@ -59,6 +59,7 @@ public class ServiceStandIn {
         ServiceStandIn service = new ServiceStandIn();
         new ConfEndpoints(service);
         new LaucherEndpoints(service);
+        new ScreenEndpoints(service);
         service.server.start();
         return service;
     }
