@@ -59,6 +59,8 @@ public class ServiceStandIn {
         ServiceStandIn service = new ServiceStandIn();
         new ConfEndpoints(service);
         new PadEndpoints(service);
+        new LaucherEndpoints(service);
+        new ScreenEndpoints(service);
         service.server.start();
         return service;
     }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import com.ralnoren.khbnew.base.BaseActivity;
 import com.ralnoren.khbnew.presenter.ConfPresenter;
 import com.ralnoren.khbnew.ui.home_all.bean.ConfDetailBean;
+import com.ralnoren.khbnew.utils.KhbManager;
 import com.ralnoren.khbnew.utils.SpUtils;
 import com.ralnoren.khbnew.utils.TextUtils;
 import com.ralnoren.khbnew.utils.ToastUtils;
@@ -80,6 +81,8 @@ public class PadJoinMeetInput extends BaseActivity implements GetConfInfoView {
 
     @Override
     public void onGetConfInfoSuccess(ConfDetailBean bean) {
+        KhbManager.startConf(mContext, SpUtils.getUserInfo(mContext).getNickname(), SpUtils.getUserInfo(mContext).getUid(),
+                bean.getData().getCid());
     }
 
     @Override

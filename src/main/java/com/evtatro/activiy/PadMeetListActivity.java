@@ -1,5 +1,6 @@
 package com.evtatro.activiy;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +16,10 @@ import butterknife.ButterKnife;
 import com.evtatro.adapter.MeetListItemAdapter;
 import com.ralnoren.khbnew.base.BaseActivity;
 import com.ralnoren.khbnew.presenter.ConfPresenter;
+import com.ralnoren.khbnew.ui.NextActivity;
 import com.ralnoren.khbnew.ui.home_all.bean.ConfDetailBean;
 import com.ralnoren.khbnew.ui.home_all.bean.ConfListBean;
+import com.ralnoren.khbnew.utils.KhbManager;
 import com.ralnoren.khbnew.utils.SpUtils;
 import com.ralnoren.khbnew.utils.ToastUtils;
 import com.ralnoren.khbnew.view.conf.GetConfInfoView;
@@ -26,7 +29,8 @@ import com.ralnoren.skb.R;
 /**
  * 会议列表: the account's conferences, loaded each time the screen shows. A clicked row (the first
  * after loading) is the selected one, named in tvRight1 with its start in tvRight2; it can be
- * started, edited and deleted. Back closes.
+ * started (meeting SDK), edited (EditNormalConfFragment "details" in NextActivity) and deleted
+ * (on the service, then the list loads again). Back closes.
  */
 public class PadMeetListActivity extends BaseActivity implements GetConfListView, GetConfInfoView {
     LinearLayout ll1;
@@ -67,10 +71,21 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
     }
 
     public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.mMSSelectSelfTranslateLanguage:
-                finish();
-                break;
+        int id = view.getId();
+        if (id == R.id.mMSSelectSelfTranslateLanguage) {
+            finish();
+        } else if (selected == null && (id == R.id.rt_root || id == R.id.relative_normal || id == R.id.relative_left_cheek)) {
+            ToastUtils.showShort(mContext, getString(R.string.pad_select_conf));
+        } else if (id == R.id.rt_root) {
+            KhbManager.startConf(mContext, SpUtils.getUserInfo(mContext).getNickname(), SpUtils.getUserInfo(mContext).getUid(),
+                    selected.getCid());
+        } else if (id == R.id.relative_normal) {
+            confPresenter.info(SpUtils.getToken(mContext), selected.getCid());
+        } else if (id == R.id.relative_left_cheek) {
+            confPresenter.delete(SpUtils.getToken(mContext), selected.getCid(), bean -> {
+                ToastUtils.showShort(mContext, getString(R.string.pad_deleted));
+                confPresenter.list(SpUtils.getToken(mContext));
+            });
         }
     }
 
@@ -88,6 +103,8 @@ public class PadMeetListActivity extends BaseActivity implements GetConfListView
 
     @Override
     public void onGetConfInfoSuccess(ConfDetailBean bean) {
+        startActivity(new Intent(mContext, NextActivity.class).putExtra("tag", "EditNormalConfFragment")
+                .putExtra("flag", "details").putExtra("confdetailBean", bean.getData()));
     }
 
     @Override

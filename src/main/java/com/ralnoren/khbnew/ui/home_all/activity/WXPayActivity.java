@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.ralnoren.khbnew.R;
 import com.ralnoren.khbnew.base.KHBApplication;
 import com.ralnoren.khbnew.ui.MainActivity;
-import com.ralnoren.khbnew.ui.pad.PadMainActivity;
+import com.evtatro.activiy.PadActivityHome;
 import com.ralnoren.khbnew.ui.shuiwuju.ShuiWuJuActivity;
 import com.ralnoren.khbnew.ui.zhifa.ZhifaMainActivity;
 import com.tencent.qcloud.tim.uikit.khbuse.CommonDataUrl;
@@ -50,7 +50,7 @@ public class WXPayActivity extends Activity {
                     Intent intent = new Intent(WXPayActivity.this, ZhifaMainActivity.class);
                     startActivity(intent);
                 } else if (CommonDataUrl.ISPAD) {
-                    Intent intent = new Intent(WXPayActivity.this, PadMainActivity.class);
+                    Intent intent = new Intent(WXPayActivity.this, PadActivityHome.class);
                     startActivity(intent);
                 } else if (CommonDataUrl.ISSHUIWUJU) {
                     Intent intent = new Intent(WXPayActivity.this, ShuiWuJuActivity.class);
