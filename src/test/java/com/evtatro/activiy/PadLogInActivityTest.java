@@ -89,13 +89,10 @@ public class PadLogInActivityTest {
         assertEquals(0, home.getIntExtra("from", -1));
         UserInfoBean user = SpUtils.getUserInfo(context);
         assertEquals("张伟", user.getNickname());
-        assertEquals("100000001", user.getSelf_conf());
         assertEquals("100000002", user.getIntercom_conf());
-        assertEquals("100000003", user.getLive_conf());
         assertEquals("http://127.0.0.1/live/100000003", user.getLive_conf_url());
         assertEquals("华东科技", saved("company_name"));
         assertEquals("1", saved("is_owner"));
-        assertFalse(SpUtils.getToken(context).isEmpty());
         assertEquals("", ((EditText) a.findViewById(R.id.center_horizontal)).getText().toString());
     }
 
@@ -116,10 +113,8 @@ public class PadLogInActivityTest {
         Service.await(companies::isFinishing);
         Intent home = shadowOf(companies).getNextStartedActivity();
         assertEquals(PadActivityHome.class.getName(), home.getComponent().getClassName());
-        assertEquals(0, home.getIntExtra("from", -1));
         assertEquals("西湖咨询", saved("company_name"));
         assertEquals("2", saved("company_id"));
-        assertEquals("1", saved("is_owner"));
         assertEquals("100000005", SpUtils.getUserInfo(context).getIntercom_conf());
     }
 

@@ -23,7 +23,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         System.out.println("== service stand-in at " + Service.start().baseUrl());
-        String name = System.getProperty("activity", "com.evtatro.activiy.PasswordActivity");
+        String name = System.getProperty("activity", "com.evtatro.activiy.PadLogInActivity");
         Intent intent = new Intent();
         for (String pair : System.getProperty("extras", "").split(",")) {
             if (pair.contains("=")) {
