@@ -57,13 +57,10 @@ public class TextUtils {
         return normalParseTime(stop).getTimeInMillis() - normalParseTime(start).getTimeInMillis();
     }
 
-    /** A duration as the duration picker writes it: "30分钟", "1小时" or "1小时30分钟". */
+    /** A duration as the duration picker writes it: "30分钟" or "1小时0分钟". */
     public static String getHM(long millis) {
         long hours = millis / 3600000;
         long minutes = millis / 60000 % 60;
-        if (hours == 0) {
-            return minutes + "分钟";
-        }
-        return minutes == 0 ? hours + "小时" : hours + "小时" + minutes + "分钟";
+        return hours == 0 ? minutes + "分钟" : hours + "小时" + minutes + "分钟";
     }
 }

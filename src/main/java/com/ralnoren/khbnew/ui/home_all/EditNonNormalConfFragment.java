@@ -546,6 +546,8 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 		etInputContent.setHint(confdetailBean.getName());
 		tvTime.setText(TextUtils.getLongTime(TextUtils.normalParseTime(confdetailBean.getStartTime())));
 		long confTime = TextUtils.compareTime(confdetailBean.getStartTime(), confdetailBean.getStopTime());
+		mConfHour = (int) (confTime / 3600000);
+		mConfMinute = (int) (confTime / 60000 % 60);
 		tvConfTime.setText(TextUtils.getHM(confTime));
 
 		String repeat = confdetailBean.getRepeat();

@@ -583,6 +583,8 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
         tvTime.setText(TextUtils.getLongTime(TextUtils.normalParseTime(conf_detail_bean.getStartTime())));
         // The displayed duration comes from the stored start and stop times.
         long time = TextUtils.compareTime(conf_detail_bean.getStartTime(), conf_detail_bean.getStopTime());
+        mConfHour = (int) (time / 3600000);
+        mConfMinute = (int) (time / 60000 % 60);
         String confTime = TextUtils.getHM(time);
         tvConfTime.setText(confTime);
 

@@ -243,6 +243,16 @@ public class ConfEditorsTest extends Screens {
     }
 
     @Test
+    public void savingAnEditKeepsTheStoredDuration() throws Exception {
+        for (String tag : new String[]{"EditNormalConfFragment", "EditNonNormalConfFragment"}) {
+            Activity form = editor(tag, "100000002");
+            assertEquals("1小时0分钟", text(form, R.id.tv_conf_time));
+            saved(form);
+            assertEquals("2026-12-18 10:00:00", conference("100000002").get("stopTime").getAsString());
+        }
+    }
+
+    @Test
     public void backFromTheSecondPanelReturnsToTheFirst() throws Exception {
         Activity form = fromHome(R.id.tv_standard_conf);
         click(form, R.id.btn_next);
