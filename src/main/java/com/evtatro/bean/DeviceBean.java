@@ -17,10 +17,6 @@ public class DeviceBean {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getStatus() {
         return status;
     }

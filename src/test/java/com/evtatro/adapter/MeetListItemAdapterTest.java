@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ralnoren.khbnew.ui.home_all.bean.ConfListBean;
 import com.ralnoren.skb.R;
 import com.ralnoren.skb.Rows;
@@ -26,13 +27,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MeetListItemAdapterTest {
 
-    private static ConfListBean.ConfidBean conf(String cid, String name, String repeat) {
-        ConfListBean.ConfidBean bean = new ConfListBean.ConfidBean();
-        bean.setCid(cid);
-        bean.setName(name);
-        bean.setRepeat(repeat);
-        bean.setStartTime("2026-12-18 09:30:00");
-        return bean;
+    private static ConfListBean.ConfidBean conf(String json) {
+        return new Gson().fromJson(json, ConfListBean.ConfidBean.class);
     }
 
     @Test
@@ -40,7 +36,8 @@ public class MeetListItemAdapterTest {
         List<Integer> clicks = new ArrayList<>();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MeetListItemAdapter adapter = new MeetListItemAdapter(R.layout.item_meet_list, activity, clicks::add);
-        adapter.setNewData(new ArrayList<>(Arrays.asList(conf("123456789", "Weekly", null), conf("5551234", "Board", "每天"))));
+        adapter.setNewData(new ArrayList<>(Arrays.asList(conf("{cid:'123456789',name:'Weekly',startTime:'2026-12-18 09:30:00'}"),
+                conf("{cid:'5551234',name:'Board',repeat:'每天'}"))));
         RecyclerView rv = Rows.show(adapter);
 
         assertEquals("", Rows.text(rv, 0, R.id.btn_contact));

@@ -29,40 +29,20 @@ public class ConfListBean extends BaseBean {
             return cid;
         }
 
-        public void setCid(String cid) {
-            this.cid = cid;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
-            this.startTime = startTime;
-        }
-
         public String getStopTime() {
             return stopTime;
         }
 
-        public void setStopTime(String stopTime) {
-            this.stopTime = stopTime;
-        }
-
         public String getRepeat() {
             return repeat;
-        }
-
-        public void setRepeat(String repeat) {
-            this.repeat = repeat;
         }
     }
 }

@@ -30,48 +30,24 @@ public class CurrentServiceListBean extends BaseBean {
             return service_name;
         }
 
-        public void setService_name(String service_name) {
-            this.service_name = service_name;
-        }
-
         public String getPay_type() {
             return pay_type;
-        }
-
-        public void setPay_type(String pay_type) {
-            this.pay_type = pay_type;
         }
 
         public String getButton_text() {
             return button_text;
         }
 
-        public void setButton_text(String button_text) {
-            this.button_text = button_text;
-        }
-
         public String getStart_time() {
             return start_time;
-        }
-
-        public void setStart_time(String start_time) {
-            this.start_time = start_time;
         }
 
         public String getEnd_time() {
             return end_time;
         }
 
-        public void setEnd_time(String end_time) {
-            this.end_time = end_time;
-        }
-
         public int getCount_down() {
             return count_down;
-        }
-
-        public void setCount_down(int count_down) {
-            this.count_down = count_down;
         }
     }
 }

@@ -28,32 +28,16 @@ public class HomeTransBean extends BaseBean {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getNickname() {
             return nickname;
-        }
-
-        public void setNickname(String nickname) {
-            this.nickname = nickname;
         }
 
         public String getSource_language() {
             return source_language;
         }
 
-        public void setSource_language(String source_language) {
-            this.source_language = source_language;
-        }
-
         public String getTranslate_language() {
             return translate_language;
-        }
-
-        public void setTranslate_language(String translate_language) {
-            this.translate_language = translate_language;
         }
     }
 }

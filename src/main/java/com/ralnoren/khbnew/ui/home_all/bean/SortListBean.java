@@ -27,24 +27,12 @@ public class SortListBean extends BaseBean {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public boolean isSelect() {
             return select;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
         }
     }
 }

@@ -28,32 +28,16 @@ public class ShorthandContactBean extends BaseBean {
             return time;
         }
 
-        public void setTime(String time) {
-            this.time = time;
-        }
-
         public String getRecord_user_name() {
             return record_user_name;
-        }
-
-        public void setRecord_user_name(String record_user_name) {
-            this.record_user_name = record_user_name;
         }
 
         public String getSrc_text() {
             return src_text;
         }
 
-        public void setSrc_text(String src_text) {
-            this.src_text = src_text;
-        }
-
         public String getTar_text() {
             return tar_text;
-        }
-
-        public void setTar_text(String tar_text) {
-            this.tar_text = tar_text;
         }
     }
 }

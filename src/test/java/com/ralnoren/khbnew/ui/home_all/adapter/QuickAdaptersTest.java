@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.ralnoren.khbnew.ui.home_all.bean.CurrentServiceListBean;
 import com.ralnoren.khbnew.ui.home_all.bean.HomeTransBean;
 import com.ralnoren.khbnew.ui.home_all.bean.PlanListData;
@@ -44,14 +46,14 @@ public class QuickAdaptersTest {
         return ((TextView) rv.getChildAt(row).findViewById(id)).getCurrentTextColor();
     }
 
+    private static <T> T bean(String json, Class<T> type) {
+        return new Gson().fromJson(json, type);
+    }
+
     @Test
     public void documentRowsFollowSel() {
-        ConfDocListBean.DataBean a = new ConfDocListBean.DataBean();
-        a.setName("plan.pdf");
-        a.setTime("2026-12-01");
-        a.setSel(true);
-        ConfDocListBean.DataBean b = new ConfDocListBean.DataBean();
-        b.setName("notes.doc");
+        ConfDocListBean.DataBean a = bean("{name:'plan.pdf',time:'2026-12-01',sel:true}", ConfDocListBean.DataBean.class);
+        ConfDocListBean.DataBean b = bean("{name:'notes.doc'}", ConfDocListBean.DataBean.class);
         RecyclerView rv = Rows.show(new AddConfDocListAdapter(R.layout.item_conf_doc, new ArrayList<>(Arrays.asList(a, b))));
         assertEquals("plan.pdf", Rows.text(rv, 0, R.id.tv_name));
         assertEquals("2026-12-01", Rows.text(rv, 0, R.id.tv_time));
@@ -61,11 +63,8 @@ public class QuickAdaptersTest {
 
     @Test
     public void categoryTabsMarkTheSelectedOne() {
-        SortListBean.DataBean a = new SortListBean.DataBean();
-        a.setName("Legal");
-        a.setSelect(true);
-        SortListBean.DataBean b = new SortListBean.DataBean();
-        b.setName("Tax");
+        SortListBean.DataBean a = bean("{name:'Legal',select:true}", SortListBean.DataBean.class);
+        SortListBean.DataBean b = bean("{name:'Tax'}", SortListBean.DataBean.class);
         HomeServerTitleAdapter adapter = new HomeServerTitleAdapter(R.layout.item_server_title);
         adapter.setNewData(Arrays.asList(a, b));
         RecyclerView rv = Rows.show(adapter);
@@ -78,11 +77,8 @@ public class QuickAdaptersTest {
 
     @Test
     public void translatorRowsShowNameAndLanguages() {
-        HomeTransBean.DataBean t = new HomeTransBean.DataBean();
-        t.setAvatar("img/a.png");
-        t.setNickname("Li");
-        t.setSource_language("中文");
-        t.setTranslate_language("English");
+        HomeTransBean.DataBean t = bean("{avatar:'img/a.png',nickname:'Li',source_language:'中文',translate_language:'English'}",
+                HomeTransBean.DataBean.class);
         HomeTransAdapter adapter = new HomeTransAdapter(R.layout.item_home_trans, null);
         adapter.setNewData(Arrays.asList(t));
         RecyclerView rv = Rows.show(adapter);
@@ -92,16 +88,8 @@ public class QuickAdaptersTest {
     }
 
     private static PlanListData.DataBean plan(String name, int isClick, int orderType) {
-        PlanListData.DataBean p = new PlanListData.DataBean();
-        p.setName(name);
-        p.setPrice("99");
-        p.setDescription("10 rooms&HD video");
-        p.setIsClick(isClick);
-        p.setOrderType(orderType);
-        p.setTime_unit("月");
-        p.setPrice_unit("人");
-        p.setButton_text("购买");
-        return p;
+        return bean("{name:'" + name + "',price:'99',description:'10 rooms&HD video',isClick:" + isClick + ",orderType:"
+                + orderType + ",time_unit:'月',price_unit:'人',button_text:'购买'}", PlanListData.DataBean.class);
     }
 
     @Test
@@ -130,18 +118,10 @@ public class QuickAdaptersTest {
 
     @Test
     public void serviceRowsShowDottedDatesAndCountdownOnlyWithAnEnd() {
-        CurrentServiceListBean.DataBean open = new CurrentServiceListBean.DataBean();
-        open.setService_name("Cloud");
-        open.setPay_type("微信");
-        open.setButton_text("续费");
-        open.setStart_time("2026-01-02");
-        open.setEnd_time("");
-        CurrentServiceListBean.DataBean ending = new CurrentServiceListBean.DataBean();
-        ending.setService_name("Rooms");
-        ending.setPay_type("支付宝");
-        ending.setStart_time("2026-01-02");
-        ending.setEnd_time("2027-01-02");
-        ending.setCount_down(16);
+        CurrentServiceListBean.DataBean open = bean("{service_name:'Cloud',pay_type:'微信',button_text:'续费',"
+                + "start_time:'2026-01-02',end_time:''}", CurrentServiceListBean.DataBean.class);
+        CurrentServiceListBean.DataBean ending = bean("{service_name:'Rooms',pay_type:'支付宝',start_time:'2026-01-02',"
+                + "end_time:'2027-01-02',count_down:16}", CurrentServiceListBean.DataBean.class);
         ServiceCurrentAdapter adapter = new ServiceCurrentAdapter(R.layout.item_service_current);
         adapter.setNewData(Arrays.asList(open, ending));
         adapter.setOnItemChildClickListener((a, view, position) -> childClicks.add(view.getId() + "@" + position));
@@ -158,11 +138,8 @@ public class QuickAdaptersTest {
 
     @Test
     public void transcriptRowsHideEmptyTexts() {
-        ShorthandContactBean.DataBean e = new ShorthandContactBean.DataBean();
-        e.setTime("10:01");
-        e.setRecord_user_name("Wang");
-        e.setSrc_text("你好");
-        e.setTar_text("");
+        ShorthandContactBean.DataBean e = bean("{time:'10:01',record_user_name:'Wang',src_text:'你好',tar_text:''}",
+                ShorthandContactBean.DataBean.class);
         ShorthandDocAdapter adapter = new ShorthandDocAdapter(R.layout.item_shorthand_doc);
         adapter.setNewData(Arrays.asList(e));
         RecyclerView rv = Rows.show(adapter);
