@@ -140,7 +140,7 @@ public class PadActivityArrangeMeet extends BaseActivity implements CreateConfVi
     private void show() {
         tv1.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(start.getTime()));
         tv2.setText(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(start.getTime()));
-        tv3.setText(getString(R.string.pad_hm, minutes / 60, minutes % 60));
+        tv3.setText(TextUtils.getHM(minutes * 60000L));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class PadMeetingsTest {
             click(arrange, R.id.et_main_password);
         }
         click(arrange, R.id.et_mobile);
-        assertEquals("0小时30分钟", text(arrange, R.id.radio_1));
+        assertEquals("30分钟", text(arrange, R.id.radio_1));
         ((EditText) arrange.findViewById(R.id.center_container)).setText("周例会");
         ((EditText) arrange.findViewById(R.id.center_horizontal)).setText("8888");
         click(arrange, R.id.refresh);
