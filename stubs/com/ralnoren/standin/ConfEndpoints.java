@@ -22,7 +22,7 @@ class ConfEndpoints {
         service.route("app/version", this::version);
         service.route("conf/info", form -> {
             service.account(form);
-            return info(conference(form.get("cid")));
+            return info(service.conference(form.get("cid")));
         });
         service.route("conf/create", form -> create(form, false));
         service.route("conf/createclass", form -> create(form, true));
@@ -35,36 +35,14 @@ class ConfEndpoints {
         String password = form.getOrDefault("password", "");
         if (password.isEmpty() && state.getAsJsonObject("req_codes").has(name)) {
             name = state.getAsJsonObject("req_codes").get(name).getAsString();
-        } else if (!accountNamed(name).has("password")
-                || !accountNamed(name).get("password").getAsString().equals(password)) {
+        } else if (service.accountNamed(name) == null
+                || !service.accountNamed(name).get("password").getAsString().equals(password)) {
             throw new ServiceStandIn.Refusal(1001, "账号或密码错误");
         }
-        JsonObject account = accountNamed(name);
+        JsonObject account = service.accountNamed(name);
         JsonArray companies = account.getAsJsonArray("companies");
-        JsonObject data = new JsonObject();
-        data.addProperty("token", service.newToken(account));
-        data.addProperty("company_count", companies.size());
-        data.add("user_info", account.get("user_info"));
-        data.add("company_info", companies.size() == 1 ? companyInfo(companies.get(0).getAsJsonObject()) : new JsonObject());
-        return data;
-    }
-
-    JsonObject accountNamed(String name) {
-        for (JsonElement account : state.getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("account").getAsString().equals(name)) {
-                return account.getAsJsonObject();
-            }
-        }
-        return new JsonObject();
-    }
-
-    /** A membership of the account joined with the company it names. */
-    JsonObject companyInfo(JsonObject membership) {
-        JsonObject info = state.getAsJsonObject("companies").getAsJsonObject(membership.get("company_id").getAsString()).deepCopy();
-        for (Map.Entry<String, JsonElement> entry : membership.entrySet()) {
-            info.add(entry.getKey(), entry.getValue());
-        }
-        return info;
+        return service.loginAnswer(account,
+                companies.size() == 1 ? service.companyInfo(companies.get(0).getAsJsonObject()) : new JsonObject());
     }
 
     /** needUpdate when the asking version is older than the latest, enforce when older than the minimum. */
@@ -91,14 +69,6 @@ class ConfEndpoints {
             }
         }
         return false;
-    }
-
-    JsonObject conference(String cid) throws ServiceStandIn.Refusal {
-        JsonObject conferences = state.getAsJsonObject("conferences");
-        if (cid == null || !conferences.has(cid)) {
-            throw new ServiceStandIn.Refusal(404, "会议不存在");
-        }
-        return conferences.getAsJsonObject(cid);
     }
 
     /** The stored conference with its documents named. */
@@ -136,7 +106,7 @@ class ConfEndpoints {
 
     private Object edit(Map<String, String> form) throws ServiceStandIn.Refusal {
         JsonObject account = service.account(form);
-        JsonObject conference = conference(form.get("cid"));
+        JsonObject conference = service.conference(form.get("cid"));
         if (!conference.get("owner").getAsString().equals(account.get("account").getAsString())) {
             throw new ServiceStandIn.Refusal(403, "只能修改自己的会议");
         }

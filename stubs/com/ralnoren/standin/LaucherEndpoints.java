@@ -1,7 +1,6 @@
 package com.ralnoren.standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.HashMap;
@@ -24,7 +23,7 @@ class LaucherEndpoints {
     LaucherEndpoints(ServiceStandIn service) {
         this.state = service.state;
         service.route("user/loginbyaccount", form -> {
-            JsonObject account = account(form.get("mobile"));
+            JsonObject account = service.accountNamed(form.get("mobile"));
             if (account == null || !account.get("password").getAsString().equals(form.get("password"))) {
                 throw new ServiceStandIn.Refusal(1001, "账号或密码错误");
             }
@@ -34,7 +33,7 @@ class LaucherEndpoints {
         });
         service.route("user/sendcaptcha", form -> {
             String phone = form.getOrDefault("phone", "");
-            if (account(phone) == null) {
+            if (service.accountNamed(phone) == null) {
                 throw new ServiceStandIn.Refusal(404, "手机号未注册");
             }
             String code = String.format("%04d", random.nextInt(10000));
@@ -55,7 +54,7 @@ class LaucherEndpoints {
                 throw new ServiceStandIn.Refusal(400, "两次输入的密码不一致");
             }
             codes.remove(phone);
-            account(phone).addProperty("password", password);
+            service.accountNamed(phone).addProperty("password", password);
             return new JsonObject();
         });
         service.route("user/info", form -> {
@@ -69,15 +68,6 @@ class LaucherEndpoints {
             service.route("course/" + list, form -> page(state.getAsJsonObject("courses").getAsJsonArray(list),
                     Integer.parseInt(form.getOrDefault("page", "1")), Integer.parseInt(form.getOrDefault("size", "10"))));
         }
-    }
-
-    private JsonObject account(String mobile) {
-        for (JsonElement account : state.getAsJsonArray("accounts")) {
-            if (account.getAsJsonObject().get("account").getAsString().equals(mobile)) {
-                return account.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** Rows of page (from 1) at size rows a page, and the list's total. */

@@ -25,7 +25,7 @@ class PadEndpoints {
         service.route("user/companies", form -> {
             JsonArray companies = new JsonArray();
             for (JsonElement membership : service.account(form).getAsJsonArray("companies")) {
-                companies.add(company(membership.getAsJsonObject()));
+                companies.add(service.companyInfo(membership.getAsJsonObject()));
             }
             return companies;
         });
@@ -57,23 +57,9 @@ class PadEndpoints {
         JsonObject account = service.account(form);
         for (JsonElement membership : account.getAsJsonArray("companies")) {
             if (membership.getAsJsonObject().get("company_id").getAsString().equals(form.get("company_id"))) {
-                JsonObject data = new JsonObject();
-                data.addProperty("token", service.newToken(account));
-                data.addProperty("company_count", account.getAsJsonArray("companies").size());
-                data.add("user_info", account.get("user_info"));
-                data.add("company_info", company(membership.getAsJsonObject()));
-                return data;
+                return service.loginAnswer(account, service.companyInfo(membership.getAsJsonObject()));
             }
         }
         throw new ServiceStandIn.Refusal(403, "不是该公司的成员");
-    }
-
-    /** A membership of the account joined with the company it names. */
-    private JsonObject company(JsonObject membership) {
-        JsonObject company = state.getAsJsonObject("companies").getAsJsonObject(membership.get("company_id").getAsString()).deepCopy();
-        for (Map.Entry<String, JsonElement> entry : membership.entrySet()) {
-            company.add(entry.getKey(), entry.getValue());
-        }
-        return company;
     }
 }

@@ -27,23 +27,15 @@ class ScreenEndpoints {
         service.route("service/info", this::serviceInfo);
         service.route("shorthand/content", form -> {
             service.account(form);
-            JsonElement entries = state.getAsJsonObject("shorthand").get(conference(form.get("conf_id")).get("cid").getAsString());
+            JsonElement entries = state.getAsJsonObject("shorthand").get(service.conference(form.get("conf_id")).get("cid").getAsString());
             return entries == null ? new JsonArray() : entries;
         });
-    }
-
-    private JsonObject conference(String cid) throws ServiceStandIn.Refusal {
-        JsonObject conferences = state.getAsJsonObject("conferences");
-        if (cid == null || !conferences.has(cid)) {
-            throw new ServiceStandIn.Refusal(404, "会议不存在");
-        }
-        return conferences.getAsJsonObject(cid);
     }
 
     /** Only the owner deletes a conference; after that it is gone for every request. */
     private Object delete(Map<String, String> form) throws ServiceStandIn.Refusal {
         JsonObject account = service.account(form);
-        JsonObject conference = conference(form.get("cid"));
+        JsonObject conference = service.conference(form.get("cid"));
         if (!conference.get("owner").getAsString().equals(account.get("account").getAsString())) {
             throw new ServiceStandIn.Refusal(403, "只能删除自己的会议");
         }
@@ -97,7 +89,7 @@ class ScreenEndpoints {
     /** Adds the uids (comma separated, each a contact of the account) to the conference's invited list. */
     private Object invite(Map<String, String> form) throws ServiceStandIn.Refusal {
         JsonArray contacts = contacts(service.account(form));
-        JsonObject conference = conference(form.get("cid"));
+        JsonObject conference = service.conference(form.get("cid"));
         String uids = form.getOrDefault("uids", "");
         if (uids.isEmpty()) {
             throw new ServiceStandIn.Refusal(400, "请选择联系人");

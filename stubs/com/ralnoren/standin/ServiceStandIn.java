@@ -90,6 +90,44 @@ public class ServiceStandIn {
         return account;
     }
 
+    /** The seed's account of that name, or null. */
+    JsonObject accountNamed(String name) {
+        for (JsonElement account : state.getAsJsonArray("accounts")) {
+            if (account.getAsJsonObject().get("account").getAsString().equals(name)) {
+                return account.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The stored conference of that cid; an unknown cid is refused. */
+    JsonObject conference(String cid) throws Refusal {
+        JsonObject conferences = state.getAsJsonObject("conferences");
+        if (cid == null || !conferences.has(cid)) {
+            throw new Refusal(404, "会议不存在");
+        }
+        return conferences.getAsJsonObject(cid);
+    }
+
+    /** A membership of an account joined with the company it names. */
+    JsonObject companyInfo(JsonObject membership) {
+        JsonObject info = state.getAsJsonObject("companies").getAsJsonObject(membership.get("company_id").getAsString()).deepCopy();
+        for (Map.Entry<String, JsonElement> entry : membership.entrySet()) {
+            info.add(entry.getKey(), entry.getValue());
+        }
+        return info;
+    }
+
+    /** A login's answer: a new token, the account's user and the company signed in for. */
+    JsonObject loginAnswer(JsonObject account, JsonObject companyInfo) {
+        JsonObject data = new JsonObject();
+        data.addProperty("token", newToken(account));
+        data.addProperty("company_count", account.getAsJsonArray("companies").size());
+        data.add("user_info", account.get("user_info"));
+        data.add("company_info", companyInfo);
+        return data;
+    }
+
     String newToken(JsonObject account) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, account);
