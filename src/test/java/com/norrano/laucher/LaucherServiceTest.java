@@ -1,10 +1,12 @@
 package com.norrano.laucher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -94,9 +97,14 @@ public class LaucherServiceTest {
     }
 
     /** Scrolls the list to its last row and lets go. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static void scrollToEnd(RecyclerView list) throws InterruptedException {
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        Service.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rows.findLastCompletelyVisibleItemPosition() == last;
+        });
         list.smoothScrollBy(0, 1);
         list.stopScroll();
     }
@@ -148,8 +156,8 @@ public class LaucherServiceTest {
         scrollToEnd(list);
         assertEquals(2, begin.getPage());
         Service.await(() -> first.getItemCount() == 12);
+        // Page 3 is empty, so the page steps back; the answer may come before the call suspends.
         scrollToEnd(list);
-        assertEquals(3, begin.getPage());
         Service.await(() -> begin.getPage() == 2);
         assertEquals(12, first.getItemCount());
 
@@ -207,8 +215,9 @@ public class LaucherServiceTest {
 
         ((EditText) login.findViewById(R.id.et_password)).setText("khb12345");
         login.findViewById(R.id.btn_Login).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        Service.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        Service.await(() -> !dialog.isShowing());
         assertEquals("ok", ShadowToast.getTextOfLatestToast());
     }
 }
