@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 扬声器: the device's audio outputs in YangShengQIAdapter (unnamed ones as 扬声器, the first one
  * selected), and a test sound, the default ringtone, that its button starts and stops and
- * stopMediaplayer() stops.
+ * stopMediaplayer() stops, also when the fragment is destroyed.
  */
 public class FragmentYangShengQi extends BaseFragment implements YangShengQIAdapter.OnItemClick {
 
@@ -69,6 +69,12 @@ public class FragmentYangShengQi extends BaseFragment implements YangShengQIAdap
             mediaPlayer = null;
             tvTest.setText(R.string.pad_test_sound);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopMediaplayer();
     }
 
     @Override

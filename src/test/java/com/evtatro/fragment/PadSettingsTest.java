@@ -12,6 +12,8 @@ import android.hardware.camera2.CameraManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioRecord;
+import android.media.MediaPlayer;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowBuild;
@@ -106,7 +109,7 @@ public class PadSettingsTest {
     }
 
     @Test
-    public void eachTabShowsItsFragmentAndOnlyItsIndicatorAndBackStopsTheSpeakerTest() {
+    public void eachTabShowsItsFragmentAndOnlyItsIndicatorAndBackOrTheBackKeyStopsTheSpeakerTest() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         assertEquals(FragmentChangGui.class, open(-1).getClass());
         assertEquals("常规", ((TextView) open(-1).getView().findViewById(R.id.pad_title)).getText().toString());
@@ -122,6 +125,28 @@ public class PadSettingsTest {
         click(activity.findViewById(R.id.mMSSelectSelfTranslateLanguage));
         assertEquals("播放测试音", test.getText().toString());
         assertTrue(activity.isFinishing());
+
+        // Opened again, the button plays and stops; played again, the Back key finishes the screen and destroying it releases the player.
+        ActivityController<PadActivitySet> again = Robolectric.buildActivity(PadActivitySet.class).setup();
+        activity = again.get();
+        Fragment speakers = open(4);
+        test = speakers.getView().findViewById(R.id.pad_test);
+        test.performClick();
+        MediaPlayer player = ReflectionHelpers.getField(speakers, "mediaPlayer");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        test.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals("播放测试音", test.getText().toString());
+        test.performClick();
+        player = ReflectionHelpers.getField(speakers, "mediaPlayer");
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        again.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertNull(ReflectionHelpers.getField(speakers, "mediaPlayer"));
     }
 
     @Test
