@@ -70,7 +70,9 @@ public class PadActivitySet extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments live only in the fields below, which start empty, so fragments saved
+        // by an earlier instance are not restored: setSelected adds fresh ones.
+        super.onCreate(null);
         this.getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -55,7 +55,7 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
     AudioRecord audioRecord;
     AudioTrack audioTrack;
     int recBufSize, playBufSize;
-    boolean isRecording = false;
+    volatile boolean isRecording = false;
     private AudioManager audioManager;
     private SheXiangTouListAdapter adapter;
     private Handler handler = new Handler();
@@ -181,6 +181,9 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
 
     class RecordPlayThread extends Thread {
         public void run() {
+            // One test at a time: a thread started right after a stop waits here until the last
+            // one has stopped the recorder and the track.
+            synchronized (FragmentMaiKeFeng.this) {
             try {
                 byte[] buffer = new byte[recBufSize];
                 audioRecord.startRecording();//开始录制
@@ -201,8 +204,16 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
                 audioRecord.stop();
             } catch (Throwable t) {
                 Log.v("throwable", t.getMessage());
+                // A failed test ends as a stopped one does.
+                isRecording = false;
+                handler.post(() -> tvCheck.setText("检测设备"));
+                try {
+                    audioTrack.stop();
+                    audioRecord.stop();
+                } catch (IllegalStateException ignored) {
+                }
             }
-
+            }
         }
 
     }
@@ -210,8 +221,11 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the flag lets a running test thread leave its loop after its current read.
+        // Clearing the flag lets a running test thread leave its loop after its current read; the
+        // recorder and the track are then released.
         isRecording = false;
+        audioRecord.release();
+        audioTrack.release();
         Log.v("fragmentmaikefeng", "88");
     }
 

@@ -12,6 +12,7 @@ import android.hardware.camera2.CameraManager;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioRecord;
+import android.media.AudioTrack;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.View;
@@ -111,6 +112,10 @@ public class PadSettingsTest {
     @Test
     public void eachTabShowsItsFragmentAndOnlyItsIndicatorAndBackOrTheBackKeyStopsTheSpeakerTest() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Recreated from saved state, the screen holds only the tab it adds itself.
+        activity = Robolectric.buildActivity(PadActivitySet.class).setup().recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         assertEquals(FragmentChangGui.class, open(-1).getClass());
         assertEquals("常规", ((TextView) open(-1).getView().findViewById(R.id.pad_title)).getText().toString());
         for (int i : new int[]{5, 4, 3, 2, 1, 0, 4}) {
@@ -176,6 +181,10 @@ public class PadSettingsTest {
         assertEquals(0.7f, ReflectionHelpers.<Float>getField(mic.audioTrack, "mLeftVolume"), 0.001f);
         shadowOf(mic.skbVolume).getOnSeekBarChangeListener().onStopTrackingTouch(mic.skbVolume);
         assertEquals(0.35f, ReflectionHelpers.<Float>getField(mic.audioTrack, "mLeftVolume"), 0.001f);
+        // Leaving the tab for good releases the recorder and the track.
+        activity.getSupportFragmentManager().beginTransaction().remove(mic).commitNow();
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, mic.audioRecord.getState());
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, mic.audioTrack.getState());
 
         ShadowBuild.setModel("Hi3798MV200 box");
         activity = null;

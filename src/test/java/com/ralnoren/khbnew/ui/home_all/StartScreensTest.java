@@ -25,6 +25,7 @@ import com.ralnoren.standin.MeetingSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -150,6 +151,8 @@ public class StartScreensTest extends Screens {
     @Test
     @Config(qualifiers = "xlarge")
     public void onATabletTheScreensOpenInTheHomeContainer() throws Exception {
+        // Recreated from saved state, the home holds only its three tabs.
+        assertEquals(3, Robolectric.buildActivity(MainActivity.class).setup().recreate().get().getSupportFragmentManager().getFragments().size());
         MainActivity main = open(MainActivity.class, new Intent());
         click(main, R.id.tv_own_conf);
         assertNull(shadowOf(main).getNextStartedActivity());
