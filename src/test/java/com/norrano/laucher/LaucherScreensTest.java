@@ -79,6 +79,9 @@ public class LaucherScreensTest {
         assertEquals("", boxes[0].getText().toString());
         assertFalse(boxes[1].isEnabled());
         assertTrue(shadowOf(second).getNextStartedActivity() == null);
+        boxes[0].setText("9");
+        second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_7));
+        assertEquals("7", boxes[1].getText().toString());
 
         for (int i = 0; i < 4; i++) {
             boxes[i].setText(String.valueOf(i + 1));

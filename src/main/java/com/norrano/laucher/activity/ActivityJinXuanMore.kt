@@ -19,11 +19,14 @@ import com.norrano.laucher.repository.api.ApiService
 import com.norrano.laucher.repository.data.HuoDongBean
 import com.norrano.laucher.repository.data.HuoDongResponse
 import com.norrano.laucher.viewmodel.HomeViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick {
     lateinit var mAdapter: JinPinMoreItemAdapter
     var page: Int = 1
+    // The page request in flight, if any: the end of the list asks for the next page only after it.
+    var loading: Job? = null
     lateinit var respository: HomeRespository
     lateinit var viewModel: HomeViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +68,7 @@ class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick 
                     }
                     // With no items both sides are -1 (no visible position), so an idle scroll on
                     // an empty list still advances the page.
-                    if (last == total - 1) {
+                    if (last == total - 1 && loading?.isActive != true) {
                         page++
                         getData()
                     }
@@ -81,7 +84,7 @@ class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick 
 
     fun getData() {
      // Runs in lifecycleScope, so the request is cancelled when the activity is destroyed.
-     lifecycleScope.launch {
+     loading = lifecycleScope.launch {
          var beginToClass: HuoDongResponse? = null
          if(intent.getIntExtra("uid",0)==0){
              beginToClass = viewModel?.getBeginList(page, 10)
@@ -91,6 +94,7 @@ class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick 
              beginToClass = viewModel?.getNewList(page, 10)
          }
 
+         findViewById<SwipeRefreshLayout>(R.id.swipe_layout2).isRefreshing=false
          beginToClass?.let {
              if(it.data==null)return@let
              // Page 1 (first load or refresh) builds a new adapter, replacing all earlier rows
@@ -113,7 +117,6 @@ class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick 
                      page--
                  }
              }
-             findViewById<SwipeRefreshLayout>(R.id.swipe_layout2).isRefreshing=false
              // Visibility follows the server's total, not this page's row count.
              if(it.data!!.total>0){
                  findViewById<RecyclerView>(R.id.recyclerview2).visibility=View.VISIBLE

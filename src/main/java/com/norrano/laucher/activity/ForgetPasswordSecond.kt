@@ -21,6 +21,8 @@ import com.ralnoren.skb.R
  * collects the code typed into four boxes.
  */
 class ForgetPasswordSecond : BaseActivity() {
+    private lateinit var timer: CountDownTimer
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.forget_password_second)
@@ -28,7 +30,7 @@ class ForgetPasswordSecond : BaseActivity() {
         tv_phone.text = "+86 ${intent.getStringExtra("phone")}"
         // The countdown lasts 60000 ms with 1000 ms ticks. onTick shows whole seconds left, so
         // 59999 ms reads as 59. tv_num stays disabled until onFinish re-enables it.
-        var timer: CountDownTimer = object : CountDownTimer(60000, 1000) {
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
                 findViewById<TextView>(R.id.tv_num).setText("重新获取验证码!")
                 findViewById<TextView>(R.id.tv_num).setEnabled(true)
@@ -41,6 +43,12 @@ class ForgetPasswordSecond : BaseActivity() {
         }
         timer.start()
         initView()
+    }
+
+    // The countdown ends with the screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 
     /**
@@ -154,7 +162,7 @@ class ForgetPasswordSecond : BaseActivity() {
         })
         // When the delete key is released, focus steps back one box: the current box is disabled
         // and the previous one is enabled, focused, cleared, and given the soft keyboard.
-        // Returning true consumes every key event that reaches this listener, not only delete.
+        // Only the delete key is consumed; other keys, such as back or a typed digit, go on as usual.
         findViewById<EditText>(R.id.et_num2).setOnKeyListener { v, keyCode, event ->
             if (event.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
                 Log.v("keyevent", "2")
@@ -169,7 +177,7 @@ class ForgetPasswordSecond : BaseActivity() {
                                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(findViewById<EditText>(R.id.et_num1), 0);
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
         findViewById<EditText>(R.id.et_num3).setOnKeyListener { v, keyCode, event ->
             if (event.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
@@ -183,7 +191,7 @@ class ForgetPasswordSecond : BaseActivity() {
                                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(findViewById<EditText>(R.id.et_num2), 0);
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
         findViewById<EditText>(R.id.et_num4).setOnKeyListener { v, keyCode, event ->
             if (event.keyCode == KeyEvent.KEYCODE_DEL && event.action == KeyEvent.ACTION_UP) {
@@ -200,7 +208,7 @@ class ForgetPasswordSecond : BaseActivity() {
                                 Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(findViewById<EditText>(R.id.et_num3), 0);
             }
-            true
+            keyCode == KeyEvent.KEYCODE_DEL
         }
     }
 }

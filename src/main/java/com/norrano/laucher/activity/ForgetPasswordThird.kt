@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 
 import com.ralnoren.khbnew.base.BaseActivity
 import com.ralnoren.skb.R
@@ -19,7 +20,6 @@ import com.norrano.laucher.data.PassWordResponse
 import com.norrano.laucher.repository.api.ApiService
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -42,8 +42,8 @@ class ForgetPasswordThird : BaseActivity() {
         viewModel = LoginViewModel(respository)
         findViewById<Button>(R.id.btn_Login).setOnClickListener {
             // This runs on the main dispatcher so the views, startActivity and the toast can be
-            // used after the suspend call returns.
-            GlobalScope.launch(Dispatchers.Main) {
+            // used after the suspend call returns, and ends with the screen.
+            lifecycleScope.launch(Dispatchers.Main) {
                 var data: PassWordResponse? = null
                 // Without a captcha extra no request is sent and data stays null. A missing phone
                 // extra throws at the !!.
