@@ -318,7 +318,7 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 					if (isModes){
 						createConfPresenter.createclass(
 								SpUtils.getToken(mContext),
-								TextUtils.isEmpty(inputString) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.conf_home_for) : inputString,
+								TextUtils.isEmpty(inputString) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.create_class_name) : inputString,
 								mDetailMsg,
 								currentConfStartTime,
 								currentConfEndTime,
@@ -514,14 +514,13 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 		pvTimeLongOptions = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
 			@Override
 			public void onOptionsSelect(int options1, int option2, int options3, View v) {
-				mConfHour = options1;
-				// Options run 0, 15, 30, 45, 60, so index 3 gives 45 minutes and index 4 gives 60.
-				// Both values are stored before the zero check. A 0 hour 0 minute pick still
-				// leaves a zero length; only the label keeps its old text.
-				mConfMinute = option2 * 15;
+				// A 0 hour 0 minute pick is refused and keeps the length and its label.
 				if (options1 == 0 && option2 == 0) {
 					ToastUtils.showShort(mContext, getString(R.string.set_time_error));
 				} else {
+					mConfHour = options1;
+					// Options run 0, 15, 30, 45, 60, so index 3 gives 45 minutes and index 4 gives 60.
+					mConfMinute = option2 * 15;
 					if (options1 == 0){
 						tvConfTime.setText(mConfMinute + "分钟");
 					} else if (option2 == 0) {
@@ -575,6 +574,10 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 		etMainPassword.setText(confdetailBean.getMainPassword());
 		etPassword.setText(confdetailBean.getNormalPassword());
 		mDetailMsg = confdetailBean.getDetail();
+		// The stored mode is applied first: it sets which switches can change, and the stored
+		// video flags below then set them.
+		mode = confdetailBean.getConfMode();
+		selectMode(mode);
 		if (confdetailBean.getParticipantVideo() == 1)
 			open_camera.getmTbtn().setChecked(true);
 		else{
@@ -599,10 +602,6 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 			}
 			tvDoc.setText(content.toString());
 		}
-		// This runs after the saved video flags above are applied. For any of the four known
-		// modes, selectMode's fixed switch states replace the saved ones.
-		mode = confdetailBean.getConfMode();
-		selectMode(mode);
 		// Saving reuses the stored start time unless the picker replaces it.
 		mCurrentConfStartTime = confdetailBean.getStartTime();
 	}

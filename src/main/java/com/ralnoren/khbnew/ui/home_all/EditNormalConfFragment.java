@@ -254,7 +254,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
         tvTime.setText(TextUtils.getLongTime(calendar));
 
         // The hint shows the default name. On create, an empty name field submits the nickname
-        // plus the conference suffix as the name.
+        // plus the same suffix as the name.
         etInputContent.setHint(SpUtils.getUserInfo(mContext).getNickname() + (isModes ? getString(R.string.create_class_name) : getString(R.string.conf_home_for)));
         tvModeName.setText(isModes ? getString(R.string.create_class_modename) : getString(R.string.conf_mode));
         tvConfDoc.setText(isModes ? getString(R.string.create_class_confname) : getString(R.string.conf_doc));
@@ -339,7 +339,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                                 // Otherwise the list of document ids is sent as a JSON array, for
                                 // example ["12","15"]. Camera switches are sent as "1" for on and
                                 // "0" for off.
-                                createConfPresenter.createclass(SpUtils.getToken(mContext), TextUtils.isEmpty(confName) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.conf_home_for) : confName, mDetailMsg, startTime, endTime, normalPassword,
+                                createConfPresenter.createclass(SpUtils.getToken(mContext), TextUtils.isEmpty(confName) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.create_class_name) : confName, mDetailMsg, startTime, endTime, normalPassword,
                                         !(TextUtils.isEmpty(etMainPassword.getText().toString().trim())) ? etMainPassword.getText().toString().trim() : "abcd", repeat, "0", open_main_camera.getmTbtn().isChecked() ? "1" : "0", open_camera.getmTbtn().isChecked() ? "1" : "0", "0", mode,confdoc==null||confdoc.size()<1?"":new Gson().toJson(confdoc));
                             } else {
 
@@ -538,15 +538,14 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
-                mConfHour = options1;
-                // Index to minutes, for example index 2 gives 30. Together with hour index 1, that
-                // is 1 h 30 min.
-                mConfMinute = options2 * 15;
-                // A 0 h 0 min choice shows an error toast and leaves the duration label unchanged.
+                // A 0 h 0 min choice shows an error toast and leaves the duration unchanged.
                 if (options1 == 0 && options2 == 0) {
                     ToastUtils.showShort(mContext, getString(R.string.set_time_error));
                 } else {
-
+                    mConfHour = options1;
+                    // Index to minutes, for example index 2 gives 30. Together with hour index 1,
+                    // that is 1 h 30 min.
+                    mConfMinute = options2 * 15;
                     if (options1 == 0) {
                         tvConfTime.setText((mConfMinute) + "分钟");
                     } else if (options2 == 0) {
@@ -613,6 +612,10 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
         etPassword.setText(conf_detail_bean.getNormalPassword());
         mDetailMsg = conf_detail_bean.getDetail();
 
+        // The stored mode is applied first: it sets which switches can change, and the stored
+        // video flags below then set them.
+        mode = conf_detail_bean.getConfMode();
+        selectMode(mode);
         if (conf_detail_bean.getParticipantVideo() == 1) {
             open_camera.getmTbtn().setChecked(true);
         } else {
@@ -640,11 +643,6 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
             }
             tvDoc.setText(sb.toString());
         }
-        // Applying the stored mode resets both camera switches to that mode's fixed values. This
-        // overrides the video flags set just above.
-        mode = conf_detail_bean.getConfMode();
-        selectMode(mode);
-
         // The server's start time is kept in its original form so onRightClick can parse it and
         // recompute the end time.
         mCurrentConfStartTime = conf_detail_bean.getStartTime();

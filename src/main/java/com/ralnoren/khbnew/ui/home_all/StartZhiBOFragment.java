@@ -247,6 +247,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
             case com.ralnoren.khbnew.R.id.itv_chenxun:
                 //分享至橙讯
                 if (data != null && netStatus) {
+                    data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareChengxun(mContext, data);
                 } else {
                     ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
@@ -302,6 +303,8 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                         // Network and detail are checked at tap time, not when the sheet opened. A
                         // refresh in between is picked up.
                         if (NetUtil.getNetStatus(mContext) && data != null) {
+                            // Every choice here shares the live link.
+                            data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                             // Dispatch compares label text, not positions, so reordering the list
                             // is safe. Two options with identical localized text would both reach
                             // the first matching branch.

@@ -243,12 +243,19 @@ public class ConfEditorsTest extends Screens {
     }
 
     @Test
-    public void savingAnEditKeepsTheStoredDuration() throws Exception {
+    public void savingAnEditKeepsTheStoredDurationAndCameras() throws Exception {
         for (String tag : new String[]{"EditNormalConfFragment", "EditNonNormalConfFragment"}) {
             Activity form = editor(tag, "100000002");
             assertEquals("1小时0分钟", text(form, R.id.tv_conf_time));
+            pickDuration(form, 0, 0);
             saved(form);
             assertEquals("2026-12-18 10:00:00", conference("100000002").get("stopTime").getAsString());
+
+            // A free-mode conference saved with a camera off shows it off when edited again.
+            form = editor(tag, "100000001");
+            ((ChooseNormalItemView) form.findViewById(R.id.open_camera)).getmTbtn().setChecked(false);
+            saved(form);
+            assertFalse(((ChooseNormalItemView) editor(tag, "100000001").findViewById(R.id.open_camera)).getmTbtn().isChecked());
         }
     }
 

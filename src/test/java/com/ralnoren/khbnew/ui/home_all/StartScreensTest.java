@@ -91,8 +91,6 @@ public class StartScreensTest extends Screens {
         SpUtils.saveUserInfo(context, "live_conf_url", "http://127.0.0.1/live/stream-3");
         Activity screen = fromHome(R.id.tv_live_conf, "100 000 003");
         assertEquals(View.GONE, screen.findViewById(R.id.itv_we_chat).getVisibility());
-        click(screen, R.id.itv_copy);
-        assertTrue(clipboard().contains("http://127.0.0.1/live/stream-3"));
 
         String[] entries = {"邮件", "分享到 企业通讯录", "复制", "二维码"};
         for (int i = 0; i < entries.length; i++) {
@@ -106,6 +104,10 @@ public class StartScreensTest extends Screens {
         assertEquals("SelCorContactFragment", shadowOf(screen).getNextStartedActivity().getStringExtra("tag"));
         assertEquals("mailto:", shadowOf(screen).getNextStartedActivity().getDataString());
         assertEquals("已复制", toast());
+        assertTrue(clipboard().contains("http://127.0.0.1/live/stream-3"));
+        click(screen, R.id.itv_chenxun);
+        assertTrue(shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class)
+                .getStringExtra(Intent.EXTRA_TEXT).contains("http://127.0.0.1/live/stream-3"));
     }
 
     @Test
