@@ -139,11 +139,11 @@ public class PadLogInActivity extends BaseActivity implements GetCheckVersionVie
                 String accountNumber = edt1.getText().toString().trim();
                 String verifacation = edt2.getText().toString().trim();
                 if (TextUtils.isEmpty(accountNumber)) {
-                    ToastUtils.showShort(mContext, getString(2131689518));
+                    ToastUtils.showShort(mContext, getString(R.string.please_enter_account));
                     return;
                 }
                 if (TextUtils.isEmpty(verifacation)) {
-                    ToastUtils.showShort(mContext, getString(2131690060));
+                    ToastUtils.showShort(mContext, getString(R.string.please_enter_password));
                     return;
                 }
                 registerPresenter.login(accountNumber, verifacation);

@@ -77,9 +77,9 @@ public class PadLogInActivityTest {
         PadLogInActivity a = open(new Intent());
         assertEquals("13800000001", ((EditText) a.findViewById(R.id.center_container)).getText().toString());
         login(a, "  ", "x");
-        assertEquals(a.getString(2131689518), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.please_enter_account), ShadowToast.getTextOfLatestToast());
         login(a, "13800000001", " ");
-        assertEquals(a.getString(2131690060), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.please_enter_password), ShadowToast.getTextOfLatestToast());
         login(a, "13800000001", "wrong");
         Service.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         login(a, "13800000001", "khb12345");
