@@ -137,16 +137,16 @@ public class PadLogInActivity extends BaseActivity implements GetCheckVersionVie
                 // Both inputs are trimmed, so a field of only spaces counts as empty and stops the
                 // login with a toast.
                 String accountNumber = edt1.getText().toString().trim();
-                String verifacation = edt2.getText().toString().trim();
+                String password = edt2.getText().toString().trim();
                 if (TextUtils.isEmpty(accountNumber)) {
                     ToastUtils.showShort(mContext, getString(R.string.please_enter_account));
                     return;
                 }
-                if (TextUtils.isEmpty(verifacation)) {
+                if (TextUtils.isEmpty(password)) {
                     ToastUtils.showShort(mContext, getString(R.string.please_enter_password));
                     return;
                 }
-                registerPresenter.login(accountNumber, verifacation);
+                registerPresenter.login(accountNumber, password);
             }
         });
         TextWatcher textWatcher = new TextWatcher() {
