@@ -85,8 +85,8 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
         // setProgress does not trigger onStopTrackingTouch, so the starting volume 70 / 100 = 0.7
         // is applied to the track by hand.
         skbVolume.setProgress(70);
-        float m = (float) (70 * 1.0f / 100);
-        audioTrack.setStereoVolume(m, m); //设置当前音量大小
+        float volume = 70 * 1.0f / 100;
+        audioTrack.setStereoVolume(volume, volume); //设置当前音量大小
 
     }
 
@@ -152,8 +152,8 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
 
                 // Volume is progress over max, e.g. 35 / 100 = 0.35. It is applied only when the
                 // user lets go, not while dragging.
-                float m = (float) (seekBar.getProgress() * 1.0f / seekBar.getMax());
-                audioTrack.setStereoVolume(m, m); //设置当前音量大小
+                float volume = seekBar.getProgress() * 1.0f / seekBar.getMax();
+                audioTrack.setStereoVolume(volume, volume); //设置当前音量大小
             }
         });
 
