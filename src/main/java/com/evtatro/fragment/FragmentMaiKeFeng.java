@@ -120,8 +120,8 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
 
     private void initLayout() {
         // The seek bar is a quarter of the app width by 50 px, e.g. 1920 / 4 = 480 px wide.
-        int widtha = KHBApplication.getApp().width / 4;
-        LinearLayout.LayoutParams parma = new LinearLayout.LayoutParams(widtha, 50);
+        int width = KHBApplication.getApp().width / 4;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, 50);
         tvCheck.setFocusable(true);
         tvCheck.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -135,7 +135,7 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
                 }
             }
         });
-        skbVolume.setLayoutParams(parma);
+        skbVolume.setLayoutParams(params);
         skbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -231,13 +231,13 @@ public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAd
 
 
     @Override
-    public void onItemClick(int postion) {
+    public void onItemClick(int position) {
         // Every item click only shows this notice, and the device is never switched.
         ToastUtils.showShort(getActivity(), "无法切换设备");
     }
 
     @Override
-    public void onLongClick(int postion) {
+    public void onLongClick(int position) {
 
     }
 
