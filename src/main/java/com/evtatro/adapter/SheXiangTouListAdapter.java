@@ -49,9 +49,7 @@ public class SheXiangTouListAdapter extends RecyclerView.Adapter<SheXiangTouList
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_notify, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
