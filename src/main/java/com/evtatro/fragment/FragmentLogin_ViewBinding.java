@@ -26,7 +26,7 @@ public class FragmentLogin_ViewBinding implements Unbinder {
    * Kept only so unbind can remove the listener. The anonymous listener captures target, so a view
    * that keeps it would keep the fragment alive.
    */
-  private View llContentbClickView;
+  private View ll2contentbClickView;
 
   private View llleft1ClickView;
 
@@ -55,7 +55,7 @@ public class FragmentLogin_ViewBinding implements Unbinder {
     // exactly the view the field points at.
     view = Utils.findRequiredView(source, R.id.img, "field 'll2contentb' and method 'onClickView'");
     target.ll2contentb = Utils.castView(view, R.id.img, "field 'll2contentb'", LinearLayout.class);
-    llContentbClickView = view;
+    ll2contentbClickView = view;
     // Debounced, so a second click before the listener resets is dropped and one double tap calls
     // onClickView once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -169,8 +169,8 @@ public class FragmentLogin_ViewBinding implements Unbinder {
 
     // Listeners are detached before the references are dropped. Each field is non-null because the
     // constructor sets it or throws.
-    llContentbClickView.setOnClickListener(null);
-    llContentbClickView = null;
+    ll2contentbClickView.setOnClickListener(null);
+    ll2contentbClickView = null;
     llleft1ClickView.setOnClickListener(null);
     llleft1ClickView = null;
     llleft2ClickView.setOnClickListener(null);
