@@ -59,7 +59,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
     TextView mTvConfId;
     @BindView(R.id.header_view)
     HeaderView mHeaderView;
-    private ConfPresenter mGetConfConfPresenter;
+    private ConfPresenter mConfPresenter;
     @BindView(R.id.itv_we_chat)
     ImageTextView itvWechat;
     @BindView(R.id.itv_email)
@@ -96,7 +96,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
         // same subscriber registers twice, so both calls must stay tied to the view lifecycle.
         EventBus.getDefault().register(this);
         // The presenter must exist before initHeadView, which already issues the info request.
-        mGetConfConfPresenter = new ConfPresenter(mContext, this);
+        mConfPresenter = new ConfPresenter(mContext, this);
         initHeadView();
         return view;
     }
@@ -169,13 +169,13 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
 
         mHeaderView.setHeader(getString(R.string.start_conf));
         // Loads the user's own conference. The result lands in onGetConfInfoSuccess or onError.
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getSelf_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getSelf_conf());
     }
 
     /*----------------------------------------eventbus-----------------------------------------*/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshPrivateConfInfo refresh) {
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getSelf_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getSelf_conf());
     }
 
     @OnClick({R.id.itv_we_chat, R.id.itv_email, R.id.itv_short_msg, R.id.itv_copy, R.id.itv_erweima, R.id.tv_start,R.id.itv_chenxun,R.id.tv_live})

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoView {
 
     private static final String TAG = "StartConfFragment";
-    private ConfPresenter mGetConfConfPresenter;
+    private ConfPresenter mConfPresenter;
 
 
     @BindView(R.id.header_view)
@@ -95,7 +95,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
         tvStart.setText(getResources().getString(R.string.start_duijiang));
         // The presenter has to exist before initHeadView, which fires the first info request
         // through it.
-        mGetConfConfPresenter = new ConfPresenter(mContext, this);
+        mConfPresenter = new ConfPresenter(mContext, this);
 
         initHeadView();
         return view;
@@ -166,7 +166,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
         Log.v("mainactivity99", SpUtils.getUserInfo(mContext).getSelf_conf());
         // The request uses the intercom conference id, not the self conference id logged above.
         // The result arrives in onGetConfInfoSuccess or onError.
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getIntercom_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getIntercom_conf());
     }
 
     /**
@@ -174,7 +174,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshPrivateConfInfo refreshPrivateConfInfo) {
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getIntercom_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getIntercom_conf());
     }
 
     /**

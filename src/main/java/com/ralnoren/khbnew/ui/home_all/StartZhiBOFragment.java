@@ -66,7 +66,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
     TextView tvInvitation;
     @BindView(com.ralnoren.khbnew.R.id.tv_start)
     TextView tvStart;
-    private ConfPresenter mGetConfConfPresenter;
+    private ConfPresenter mConfPresenter;
     /**
      * Null until onGetConfInfoSuccess runs, so every action checks it first. Each refresh replaces
      * it. The share actions also overwrite its room URL in place.
@@ -91,7 +91,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         EventBus.getDefault().register(this);
         this.tvStart.setText(mContext.getResources().getString(com.ralnoren.khbnew.R.string.start_zhibo));
         // The presenter must exist before initHeadView, which sends the first info request.
-        mGetConfConfPresenter = new ConfPresenter(mContext, this);
+        mConfPresenter = new ConfPresenter(mContext, this);
         initHeadView();
         return rootView;
     }
@@ -158,7 +158,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         Log.v("mainactivity99",SpUtils.getUserInfo(mContext).getSelf_conf());
         // First fetch of the live conference detail. The result arrives in onGetConfInfoSuccess or
         // onError.
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
     }
 
     /**
@@ -167,7 +167,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshPrivateConfInfo privateConfInfo) {
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
     }
 
     @OnClick({R.id.itv_we_chat, R.id.itv_email, R.id.itv_short_msg, R.id.itv_copy, R.id.itv_erweima,
