@@ -268,7 +268,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
 
         final List<String> list = new ArrayList<>();
 
-        final String qqCapture = getString(R.string.chenxun_share);
+        final String chengxun = getString(R.string.chenxun_share);
         final String weChat = getString(R.string.share_we_chat);
         final String shortMsg = getString(R.string.send_short_msg);
         final String email = getString(R.string.send_email);
@@ -280,7 +280,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
         // This entry is offered only under that process name, matching the layout choice in
         // onCreateView.
         if ("cn.com.chengxun.huiyi".equals(processName)){
-            list.add(qqCapture);
+            list.add(chengxun);
         }
         if (invitationBean.isWechat()) {
             list.add(weChat);
@@ -319,7 +319,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
                             // Dispatch compares label text rather than position, because optional
                             // entries shift the indices. If two labels resolved to the same
                             // string, the first matching branch would win.
-                            if (qqCapture.equals(text)){
+                            if (chengxun.equals(text)){
                                 OneShareUtils.shareChengxun(mContext, data);
                             } else if (weChat.equals(text)) {//微信好友和微信群
                                 OneShareUtils.shareByWeChat(mContext, data);
