@@ -134,15 +134,15 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                         // On tablets the editor is added into the HomeAllFragment.id container. On
                         // phones NextActivity opens and picks the fragment from the "tag" extra.
                         if (APPUtil.isTabletDevice(mContext)) {
-                            EditPrivateConfInfoFragment editAppointFragment = new EditPrivateConfInfoFragment();
-                            Bundle userinfoBundle = new Bundle();
-                            userinfoBundle.putSerializable("confdetailBean", data);
-                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), editAppointFragment.getClass(), HomeAllFragment.id, userinfoBundle);
+                            EditPrivateConfInfoFragment fragment = new EditPrivateConfInfoFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("confdetailBean", data);
+                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), HomeAllFragment.id, bundle);
                         } else {
                             Intent intent = new Intent(mContext, NextActivity.class);
-                            Bundle userinfoBundle = new Bundle();
-                            userinfoBundle.putSerializable("confdetailBean", data);
-                            intent.putExtras(userinfoBundle);
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("confdetailBean", data);
+                            intent.putExtras(bundle);
                             intent.putExtra("tag", "EditPrivateConfInfoFragment");
                             startActivity(intent);
                         }
@@ -248,14 +248,14 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                     ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                     return;
                 }
-                Bundle userinfoBundle = new Bundle();
-                userinfoBundle.putString("conf_url", data.getRoomUrl());
+                Bundle bundle = new Bundle();
+                bundle.putString("conf_url", data.getRoomUrl());
                 if (APPUtil.isTabletDevice(mContext)) {
                     ErWeiMaFragment erWeiMaFragment = new ErWeiMaFragment();
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), erWeiMaFragment.getClass(), HomeAllFragment.id, userinfoBundle);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), erWeiMaFragment.getClass(), HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
-                    intent.putExtras(userinfoBundle);
+                    intent.putExtras(bundle);
                     intent.putExtra("tag", "ErWeiMaFragment");
                     startActivity(intent);
                 }
@@ -285,9 +285,9 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
         String copy = getString(R.string.copy_to_copy);
         String inviteCode = getString(R.string.code_invite);
 
-        String name = TUIKit.getAppContext().getApplicationInfo().processName;
+        String processName = TUIKit.getAppContext().getApplicationInfo().processName;
 
-        if ("cn.com.chengxun.huiyi".equals(name)) {
+        if ("cn.com.chengxun.huiyi".equals(processName)) {
             shareList.add(chengxun);
         }
         if (invitation.isWechat()) {
@@ -324,7 +324,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                     if (position == -1) {
                         return;
                     }
-                    String name1 = items[position];
+                    String label = items[position];
                     // Checked at selection time rather than build time, because data may load or
                     // the network may drop while the sheet is open.
                     if (!NetUtil.getNetStatus(mContext) || data == null) {
@@ -334,44 +334,44 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                     // The choice is matched by label text, not by position, since positions shift
                     // with the switches. Two entries with the same label would both resolve to the
                     // first matching branch.
-                    if (chengxun.equals(name1)) {
+                    if (chengxun.equals(label)) {
                         OneShareUtils.shareChengxun(mContext, data);
-                    } else if (wechat.equals(name1)) {
+                    } else if (wechat.equals(label)) {
                         OneShareUtils.shareByWeChat(mContext, data);
-                    } else if (email.equals(name1)) {
+                    } else if (email.equals(label)) {
                         OneShareUtils.shareByEmail(mContext, data);
 
-                    } else if (message.equals(name1)) {
+                    } else if (message.equals(label)) {
                         OneShareUtils.shareBySMS(mContext, data);
 
-                    } else if (contact.equals(name1)) {
+                    } else if (contact.equals(label)) {
                         if (APPUtil.isTabletDevice(mContext)) {
-                            SelCorContactFragment mSelfPhoneRecordFragment = new SelCorContactFragment();
-                            Bundle userinfoBundle1 = new Bundle();
-                            userinfoBundle1.putSerializable("data", data);
-                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), mSelfPhoneRecordFragment.getClass(), MeetingAllFragment.id, userinfoBundle1);
+                            SelCorContactFragment fragment = new SelCorContactFragment();
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("data", data);
+                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), MeetingAllFragment.id, bundle);
                         } else {
                             Intent intent = new Intent(mContext, NextActivity.class);
-                            Bundle userinfoBundle1 = new Bundle();
-                            userinfoBundle1.putSerializable("data", data);
-                            intent.putExtras(userinfoBundle1);
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("data", data);
+                            intent.putExtras(bundle);
                             intent.putExtra("tag", "SelCorContactFragment");
                             startActivity(intent);
                         }
 
-                    } else if (copy.equals(name1)) {
+                    } else if (copy.equals(label)) {
                         OneShareUtils.shareByPainter(mContext, data);
                         ToastUtils.showShort(mContext, getString(R.string.copy_success));
 
-                    } else if (inviteCode.equals(name1)) {
-                        Bundle userinfoBundle1 = new Bundle();
-                        userinfoBundle1.putString("conf_url", data.getRoomUrl());
+                    } else if (inviteCode.equals(label)) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("conf_url", data.getRoomUrl());
                         if (APPUtil.isTabletDevice(mContext)) {
                             ErWeiMaFragment erWeiMaFragment = new ErWeiMaFragment();
-                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), erWeiMaFragment.getClass(), MeetingAllFragment.id, userinfoBundle1);
+                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), erWeiMaFragment.getClass(), MeetingAllFragment.id, bundle);
                         } else {
                             Intent intent = new Intent(mContext, NextActivity.class);
-                            intent.putExtras(userinfoBundle1);
+                            intent.putExtras(bundle);
                             intent.putExtra("tag", "ErWeiMaFragment");
                             startActivity(intent);
                         }
