@@ -202,16 +202,16 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                     ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
                     break;
                 }
-                Bundle bundle11 = new Bundle();
+                Bundle bundle = new Bundle();
                 data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
-                bundle11.putString("conf_url", data.getRoomUrl());
+                bundle.putString("conf_url", data.getRoomUrl());
                 if (APPUtil.isTabletDevice(mContext)) {
                     ErWeiMaFragment fragment = new ErWeiMaFragment();
                     FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(),
-                            fragment.getClass(), HomeAllFragment.id, bundle11);
+                            fragment.getClass(), HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
-                    intent.putExtras(bundle11);
+                    intent.putExtras(bundle);
                     intent.putExtra("tag", "ErWeiMaFragment");
                     startActivity(intent);
                 }
@@ -270,7 +270,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // contacts (only when the IM switch is on), copy, and QR code always last. At least one
         // item is always present.
         CloudVersionBean.DataBean.SwitchesBean.InvitationBean invitationBean = SpUtils.getSwitches(mContext).getInvitation();
-        final ArrayList<String> arrayList = new ArrayList<>();
+        final ArrayList<String> shareList = new ArrayList<>();
         final String chengxunShare = getString(com.ralnoren.khbnew.R.string.chenxun_share);//橙讯分享
         final String shareWeChat = getString(com.ralnoren.khbnew.R.string.share_we_chat);
         final String sendShortMsg = getString(com.ralnoren.khbnew.R.string.send_short_msg);
@@ -280,26 +280,26 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         final String copyToCopy = getString(com.ralnoren.khbnew.R.string.copy_to_copy);//复制
         final String codeInvite = getString(com.ralnoren.khbnew.R.string.code_invite);//扫码
         if ("cn.com.chengxun.huiyi".equals(TUIKit.getAppContext().getApplicationInfo().processName)) {
-            arrayList.add(chengxunShare);
+            shareList.add(chengxunShare);
         }
-        if (invitationBean.isWechat()) arrayList.add(shareWeChat);
-        if (invitationBean.isMessage()) arrayList.add(sendShortMsg);
-        if (invitationBean.isEmail()) arrayList.add(sendEmail);
-        if (SpUtils.getSwitches(mContext).isIm()) arrayList.add(shareToContact);
-        if (invitationBean.isCopy()) arrayList.add(copyToCopy);
-        arrayList.add(codeInvite);
+        if (invitationBean.isWechat()) shareList.add(shareWeChat);
+        if (invitationBean.isMessage()) shareList.add(sendShortMsg);
+        if (invitationBean.isEmail()) shareList.add(sendEmail);
+        if (SpUtils.getSwitches(mContext).isIm()) shareList.add(shareToContact);
+        if (invitationBean.isCopy()) shareList.add(copyToCopy);
+        shareList.add(codeInvite);
         // This snapshot is what the listener indexes, so a position always maps to the label
         // shown.
-        final String[] strings = arrayList.toArray(new String[]{});
+        final String[] items = shareList.toArray(new String[]{});
         new AlertView.Builder().setContext(mContext)
                 .setStyle(AlertView.Style.ActionSheet)
                 .setMessage(null)
                 .setCancelText(getString(com.ralnoren.khbnew.R.string.cancel))
-                .setDestructive(strings)
+                .setDestructive(items)
                 .setOnItemClickListener((o, position) -> {
                     // -1 is the cancel item
                     if (position != -1) {
-                        String s = strings[position];
+                        String label = items[position];
                         // Network and detail are checked at tap time, not when the sheet opened. A
                         // refresh in between is picked up.
                         if (NetUtil.getNetStatus(mContext) && data != null) {
@@ -308,15 +308,15 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                             // Dispatch compares label text, not positions, so reordering the list
                             // is safe. Two options with identical localized text would both reach
                             // the first matching branch.
-                            if (chengxunShare.equals(s)) {
+                            if (chengxunShare.equals(label)) {
                                 OneShareUtils.shareChengxun(mContext, data);
-                            } else if (shareWeChat.equals(s)) {
+                            } else if (shareWeChat.equals(label)) {
                                 OneShareUtils.shareByWeChat(mContext, data);
-                            } else if (sendEmail.equals(s)) {
+                            } else if (sendEmail.equals(label)) {
                                 OneShareUtils.shareByEmail(mContext, data);
-                            } else if (sendShortMsg.equals(s)) {
+                            } else if (sendShortMsg.equals(label)) {
                                 OneShareUtils.shareBySMS(mContext, data);
-                            } else if (shareToContact.equals(s)) {
+                            } else if (shareToContact.equals(label)) {
                                 // On tablets the contact picker goes into MeetingAllFragment's
                                 // container. On phones it goes through NextActivity with the
                                 // "data" key.
@@ -334,12 +334,12 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                     intent.putExtra("tag", "SelCorContactFragment");
                                     startActivity(intent);
                                 }
-                            } else if (copyToCopy.equals(s)) {
+                            } else if (copyToCopy.equals(label)) {
                                 // The success toast follows the copy call directly, with no result
                                 // checked.
                                 OneShareUtils.shareByPainter(mContext, data);
                                 ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.copy_success));
-                            } else if (codeInvite.equals(s)) {
+                            } else if (codeInvite.equals(label)) {
                                 //二维码
                                 Bundle bundle = new Bundle();
                                 bundle.putString("conf_url", data.getRoomUrl());
@@ -363,11 +363,11 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
     }
 
     @Override
-    public void onGetConfInfoSuccess(ConfDetailBean o) {
+    public void onGetConfInfoSuccess(ConfDetailBean bean) {
         // The whole detail is replaced. The id shown is the cid passed through TextUtils.addFlag.
-        data = o.getData();
-        String s = TextUtils.addFlag(data.getCid());
-        mTvConfId.setText(s);
+        data = bean.getData();
+        String confId = TextUtils.addFlag(data.getCid());
+        mTvConfId.setText(confId);
     }
 
     @Override
