@@ -50,9 +50,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView {
     private static final String TAG = "StartConfFragment";
-    @BindView(com.ralnoren.khbnew.R.id.header_view)
+    @BindView(R.id.header_view)
     HeaderView mHeaderView;
-    @BindView(com.ralnoren.khbnew.R.id.tv_conf_id)
+    @BindView(R.id.tv_conf_id)
     TextView mTvConfId;
     @BindView(R.id.itv_we_chat)
     ImageTextView itvWechat;
@@ -62,9 +62,9 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
     ImageTextView itvMessage;
     @BindView(R.id.itv_copy)
     ImageTextView itvCopy;
-    @BindView(com.ralnoren.khbnew.R.id.tv_invitation)
+    @BindView(R.id.tv_invitation)
     TextView tvInvitation;
-    @BindView(com.ralnoren.khbnew.R.id.tv_start)
+    @BindView(R.id.tv_start)
     TextView tvStart;
     private ConfPresenter mConfPresenter;
     /**
@@ -79,9 +79,9 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // The process name picks between two layouts. Both must hold every id bound in
         // StartZhiBOFragment_ViewBinding, because binding fails on any missing one.
         if ("cn.com.chengxun.huiyi".equals(TUIKit.getAppContext().getApplicationInfo().processName)) {
-            rootView = inflater.inflate(com.ralnoren.khbnew.R.layout.fragment_start_conf_chenxun, container, false);
+            rootView = inflater.inflate(R.layout.fragment_start_conf_chenxun, container, false);
         } else {
-            rootView = inflater.inflate(com.ralnoren.khbnew.R.layout.fragment_live_conf, container, false);
+            rootView = inflater.inflate(R.layout.fragment_live_conf, container, false);
         }
         // Binding must come before the setText below and before initHeadView, since both touch
         // bound fields.
@@ -89,7 +89,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // Paired with the unregister in onDestroyView. EventBus throws if the same subscriber
         // registers twice, so keep registration tied to the view's lifetime.
         EventBus.getDefault().register(this);
-        this.tvStart.setText(mContext.getResources().getString(com.ralnoren.khbnew.R.string.start_zhibo));
+        this.tvStart.setText(mContext.getResources().getString(R.string.start_zhibo));
         // The presenter must exist before initHeadView, which sends the first info request.
         mConfPresenter = new ConfPresenter(mContext, this);
         initHeadView();
@@ -109,7 +109,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         //非pad平板设备显示左侧的返回按钮
         if (!APPUtil.isTabletDevice(mContext)) mHeaderView.setLeftImage(true);
         //显示右边的编辑按钮
-        mHeaderView.setRightText(getString(com.ralnoren.khbnew.R.string.edit_conf))
+        mHeaderView.setRightText(getString(R.string.edit_conf))
                 .setOnBtnClickListener(new HeaderView.OnBtnClickListener() {
                     @Override
                     public void onLeftClick() {
@@ -141,7 +141,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 startActivity(intent);
                             }
                         } else {
-                            ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                            ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                         }
                     }
                 });
@@ -154,7 +154,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         itvEmail.setVisibility(invitationBean.isEmail() ? View.VISIBLE : View.GONE);
         itvMessage.setVisibility(invitationBean.isMessage() ? View.VISIBLE : View.GONE);
         itvCopy.setVisibility(invitationBean.isCopy() ? View.VISIBLE : View.GONE);
-        mHeaderView.setHeader(getResources().getString(com.ralnoren.khbnew.R.string.start_zhibo));
+        mHeaderView.setHeader(getResources().getString(R.string.start_zhibo));
         Log.v("mainactivity99",SpUtils.getUserInfo(mContext).getSelf_conf());
         // First fetch of the live conference detail. The result arrives in onGetConfInfoSuccess or
         // onError.
@@ -176,7 +176,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // Network status is read once per click and shared by all cases.
         boolean netStatus = NetUtil.getNetStatus(mContext);
         switch (view.getId()) {
-            case com.ralnoren.khbnew.R.id.tv_start:
+            case R.id.tv_start:
                 //开始直播
                 if (netStatus && data != null) {
                     KhbManager.startConf(mContext, SpUtils.getUserInfo(mContext).getNickname(),
@@ -193,13 +193,13 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareByWeChat(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
             case R.id.itv_erweima:
                 //二维码
                 if (data == null) {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                     break;
                 }
                 Bundle bundle = new Bundle();
@@ -221,9 +221,9 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                 if (data != null && netStatus) {
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareByPainter(mContext, data);
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.copy_success));
+                    ToastUtils.showShort(mContext, getString(R.string.copy_success));
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
             case R.id.itv_email:
@@ -232,7 +232,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareByEmail(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
             case R.id.itv_short_msg:
@@ -241,19 +241,19 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareBySMS(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
-            case com.ralnoren.khbnew.R.id.itv_chenxun:
+            case R.id.itv_chenxun:
                 //分享至橙讯
                 if (data != null && netStatus) {
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareChengxun(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
-            case com.ralnoren.khbnew.R.id.tv_live:
+            case R.id.tv_live:
                 //直播分享
                 popupShareLive();
                 break;
@@ -271,14 +271,14 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // item is always present.
         CloudVersionBean.DataBean.SwitchesBean.InvitationBean invitationBean = SpUtils.getSwitches(mContext).getInvitation();
         final ArrayList<String> shareList = new ArrayList<>();
-        final String chengxunShare = getString(com.ralnoren.khbnew.R.string.chenxun_share);//橙讯分享
-        final String shareWeChat = getString(com.ralnoren.khbnew.R.string.share_we_chat);
-        final String sendShortMsg = getString(com.ralnoren.khbnew.R.string.send_short_msg);
-        final String sendEmail = getString(com.ralnoren.khbnew.R.string.send_email);
-        final String shareToContact = getString(com.ralnoren.khbnew.R.string.share_to) + " "
-                + getString(com.ralnoren.khbnew.R.string.corporate_contact);//通讯录分享
-        final String copyToCopy = getString(com.ralnoren.khbnew.R.string.copy_to_copy);//复制
-        final String codeInvite = getString(com.ralnoren.khbnew.R.string.code_invite);//扫码
+        final String chengxunShare = getString(R.string.chenxun_share);//橙讯分享
+        final String shareWeChat = getString(R.string.share_we_chat);
+        final String sendShortMsg = getString(R.string.send_short_msg);
+        final String sendEmail = getString(R.string.send_email);
+        final String shareToContact = getString(R.string.share_to) + " "
+                + getString(R.string.corporate_contact);//通讯录分享
+        final String copyToCopy = getString(R.string.copy_to_copy);//复制
+        final String codeInvite = getString(R.string.code_invite);//扫码
         if ("cn.com.chengxun.huiyi".equals(TUIKit.getAppContext().getApplicationInfo().processName)) {
             shareList.add(chengxunShare);
         }
@@ -294,7 +294,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         new AlertView.Builder().setContext(mContext)
                 .setStyle(AlertView.Style.ActionSheet)
                 .setMessage(null)
-                .setCancelText(getString(com.ralnoren.khbnew.R.string.cancel))
+                .setCancelText(getString(R.string.cancel))
                 .setDestructive(items)
                 .setOnItemClickListener((o, position) -> {
                     // -1 is the cancel item
@@ -338,7 +338,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 // The success toast follows the copy call directly, with no result
                                 // checked.
                                 OneShareUtils.shareByPainter(mContext, data);
-                                ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.copy_success));
+                                ToastUtils.showShort(mContext, getString(R.string.copy_success));
                             } else if (codeInvite.equals(label)) {
                                 //二维码
                                 Bundle bundle = new Bundle();
@@ -355,7 +355,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 }
                             }
                         } else {
-                            ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                            ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                         }
                     }
                 })
