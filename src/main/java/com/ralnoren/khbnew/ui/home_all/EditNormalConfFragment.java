@@ -398,14 +398,14 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                 //重复周期
                 if (APPUtil.isTabletDevice(mContext)) {
                     ConfAgainFragment confAgainFragment = new ConfAgainFragment();
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putInt("option", mTimesOption);
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confAgainFragment.getClass(), HomeAllFragment.id, bundle3);
+                    Bundle againBundle = new Bundle();
+                    againBundle.putInt("option", mTimesOption);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confAgainFragment.getClass(), HomeAllFragment.id, againBundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
-                    Bundle bundle3 = new Bundle();
-                    bundle3.putInt("option", mTimesOption);
-                    intent.putExtras(bundle3);
+                    Bundle againBundle = new Bundle();
+                    againBundle.putInt("option", mTimesOption);
+                    intent.putExtras(againBundle);
                     intent.putExtra("tag", "ConfAgainFragment");
                     startActivity(intent);
                 }
@@ -416,15 +416,15 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                     //会议模式
                     if (APPUtil.isTabletDevice(mContext)) {
                         ConfModeFragment confModeFragment = new ConfModeFragment();
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putString("confMode", mode);
-                        FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confModeFragment.getClass(), HomeAllFragment.id, bundle4);
+                        Bundle modeBundle = new Bundle();
+                        modeBundle.putString("confMode", mode);
+                        FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confModeFragment.getClass(), HomeAllFragment.id, modeBundle);
 
                     } else {
                         Intent intent = new Intent(mContext, NextActivity.class);
-                        Bundle bundle4 = new Bundle();
-                        bundle4.putString("confMode", mode);
-                        intent.putExtras(bundle4);
+                        Bundle modeBundle = new Bundle();
+                        modeBundle.putString("confMode", mode);
+                        intent.putExtras(modeBundle);
                         intent.putExtra("tag", "ConfModeFragment");
                         startActivity(intent);
                     }
@@ -444,18 +444,18 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                 //会议文档
                 if (APPUtil.isTabletDevice(mContext)) {
                     AddConfDocFragment addConfDocFragment = new AddConfDocFragment();
-                    Bundle bundle5 = new Bundle();
+                    Bundle docBundle = new Bundle();
                     // The current document ids are passed so the document screen can show what is
                     // already selected.
-                    bundle5.putStringArrayList("confdoc", confdoc);
+                    docBundle.putStringArrayList("confdoc", confdoc);
 
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), addConfDocFragment.getClass(), HomeAllFragment.id, bundle5);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), addConfDocFragment.getClass(), HomeAllFragment.id, docBundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
-                    Bundle bundle5 = new Bundle();
-                    bundle5.putStringArrayList("confdoc", confdoc);
+                    Bundle docBundle = new Bundle();
+                    docBundle.putStringArrayList("confdoc", confdoc);
 
-                    intent.putExtras(bundle5);
+                    intent.putExtras(docBundle);
                     intent.putExtra("tag", "AddConfDocFragment");
                     startActivity(intent);
                 }
@@ -533,7 +533,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
         }
 
         // No third column, so the picker shows only hours and minutes.
-        List<String> juliList = null;
+        List<String> options3Items = null;
         pvTimeLongOptions = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -564,7 +564,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                 .build();
 
         // The two lists are set independently, so every hour can be paired with every minute step.
-        pvTimeLongOptions.setNPicker(options1Items, options2Items, juliList);
+        pvTimeLongOptions.setNPicker(options1Items, options2Items, options3Items);
         pvTimeLongOptions.show(); //弹出自定义筛选器
 
     }
@@ -572,16 +572,16 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
     /**
      * 编辑会议
      *
-     * @param conf_detail_bean
+     * @param bean
      */
-    private void refreshView(ConfDetailBean.ConfdetailBean conf_detail_bean) {
+    private void refreshView(ConfDetailBean.ConfdetailBean bean) {
         // The current name goes into the hint rather than the text. An unchanged field then
         // submits this name through the hint fallback in onRightClick.
-        etInputContent.setHint(conf_detail_bean.getName());
+        etInputContent.setHint(bean.getName());
 
-        tvTime.setText(TextUtils.getLongTime(TextUtils.normalParseTime(conf_detail_bean.getStartTime())));
+        tvTime.setText(TextUtils.getLongTime(TextUtils.normalParseTime(bean.getStartTime())));
         // The displayed duration comes from the stored start and stop times.
-        long time = TextUtils.compareTime(conf_detail_bean.getStartTime(), conf_detail_bean.getStopTime());
+        long time = TextUtils.compareTime(bean.getStartTime(), bean.getStopTime());
         mConfHour = (int) (time / 3600000);
         mConfMinute = (int) (time / 60000 % 60);
         String confTime = TextUtils.getHM(time);
@@ -589,7 +589,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
 
         // Repeat code to mTimes index, the inverse of the mapping in onRightClick. An unknown code
         // keeps the previous option, which starts at 0.
-        switch (conf_detail_bean.getRepeat()) {
+        switch (bean.getRepeat()) {
             case "n":
                 mTimesOption = 0;
                 break;
@@ -608,20 +608,20 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
         }
         tvItemAgain.setText(mTimes[mTimesOption]);
 
-        etMainPassword.setText(conf_detail_bean.getMainPassword());
-        etPassword.setText(conf_detail_bean.getNormalPassword());
-        mDetailMsg = conf_detail_bean.getDetail();
+        etMainPassword.setText(bean.getMainPassword());
+        etPassword.setText(bean.getNormalPassword());
+        mDetailMsg = bean.getDetail();
 
         // The stored mode is applied first: it sets which switches can change, and the stored
         // video flags below then set them.
-        mode = conf_detail_bean.getConfMode();
+        mode = bean.getConfMode();
         selectMode(mode);
-        if (conf_detail_bean.getParticipantVideo() == 1) {
+        if (bean.getParticipantVideo() == 1) {
             open_camera.getmTbtn().setChecked(true);
         } else {
             open_camera.getmTbtn().setChecked(false);
         }
-        if (conf_detail_bean.getMainVideo() == 1) {
+        if (bean.getMainVideo() == 1) {
             open_main_camera.getmTbtn().setChecked(true);
         } else {
             open_main_camera.getmTbtn().setChecked(false);
@@ -630,7 +630,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
         // Builds a comma-separated label of document names, for example "a,b", and adds each
         // document id as a string to confdoc. The ids are appended to whatever confdoc already
         // holds.
-        List<ConfDetailBean.ConfdetailBean.ConfdocListBean> confdocList = conf_detail_bean.getConfdocList();
+        List<ConfDetailBean.ConfdetailBean.ConfdocListBean> confdocList = bean.getConfdocList();
         if (confdocList != null && confdocList.size() > 0) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < confdocList.size(); i++) {
@@ -645,7 +645,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
         }
         // The server's start time is kept in its original form so onRightClick can parse it and
         // recompute the end time.
-        mCurrentConfStartTime = conf_detail_bean.getStartTime();
+        mCurrentConfStartTime = bean.getStartTime();
     }
 
     /**
