@@ -211,7 +211,7 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 		} else {
 			ivOptionRight3.setVisibility(View.VISIBLE);
 		}
-		Calendar calender = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		// This toggle is the forward step that onBackPressed reverses.
 		btnNext.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -220,8 +220,8 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				ll2.setVisibility(View.VISIBLE);
 			}
 		});
-		mCurrentConfStartTime = TextUtils.getStringTime(calender);
-		tvTime.setText(TextUtils.getLongTime(calender));
+		mCurrentConfStartTime = TextUtils.getStringTime(calendar);
+		tvTime.setText(TextUtils.getLongTime(calendar));
 		etInputContent.setHint(SpUtils.getUserInfo(mContext).getNickname() + (isModes ? getString(R.string.create_class_name) : getString(R.string.conf_home_for)));
 		tvModeName.setText(isModes ? getString(R.string.create_class_modename) : getString(R.string.conf_mode));
 		tvConfDoc.setText(isModes ? getString(R.string.create_class_confname) : getString(R.string.conf_doc));
@@ -273,7 +273,7 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 
 			@Override
 			public void onRightClick() {
-				String inputString = etInputContent.getText().toString().trim();
+				String confName = etInputContent.getText().toString().trim();
 				// The start string is parsed and formatted again, so the start that is sent has
 				// the same format as the end built from the same Calendar.
 				Calendar calendar = TextUtils.normalParseTime(mCurrentConfStartTime);
@@ -287,25 +287,25 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				String currentConfEndTime = TextUtils.getStringTime(calendar);
 				LogUtils.e(currentConfStartTime + "---" + currentConfEndTime);
 				String password = etPassword.getText().toString().trim();
-				String again = "";
+				String repeat = "";
 				// The index order here (n, d, w, s, m) must match both the labels in mTimes and
 				// the reverse switch in refreshView. Any index outside 0..4 sends an empty repeat
 				// code.
 				switch (mTimesOption) {
 					case 0:
-						again = "n";
+						repeat = "n";
 						break;
 					case 1:
-						again = "d";
+						repeat = "d";
 						break;
 					case 2:
-						again = "w";
+						repeat = "w";
 						break;
 					case 3:
-						again = "s";
+						repeat = "s";
 						break;
 					case 4:
-						again = "m";
+						repeat = "m";
 						break;
 					default:
 						break;
@@ -318,13 +318,13 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 					if (isModes){
 						createConfPresenter.createclass(
 								SpUtils.getToken(mContext),
-								TextUtils.isEmpty(inputString) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.create_class_name) : inputString,
+								TextUtils.isEmpty(confName) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.create_class_name) : confName,
 								mDetailMsg,
 								currentConfStartTime,
 								currentConfEndTime,
 								password,
 								TextUtils.isEmpty(etMainPassword.getText().toString().trim()) ? "abcd" : etMainPassword.getText().toString().trim(),
-								again,
+								repeat,
 								"0",
 								open_main_camera.getmTbtn().isChecked()?"1":"0",
 								open_camera.getmTbtn().isChecked()?"1":"0",
@@ -335,13 +335,13 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 					}
 					createConfPresenter.create(
 							SpUtils.getToken(mContext),
-							TextUtils.isEmpty(inputString) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.conf_home_for) : inputString,
+							TextUtils.isEmpty(confName) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.conf_home_for) : confName,
 							mDetailMsg,
 							currentConfStartTime,
 							currentConfEndTime,
 							password,
 							TextUtils.isEmpty(etMainPassword.getText().toString().trim()) ? "abcd" : etMainPassword.getText().toString().trim(),
-							again,
+							repeat,
 							"0",
 							open_main_camera.getmTbtn().isChecked()?"1":"0",
 							open_camera.getmTbtn().isChecked()?"1":"0",
@@ -351,18 +351,18 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				} else {
 					// In edit mode the hint holds the existing name (set in refreshView), so a
 					// blank field keeps the current name.
-					if (TextUtils.isEmpty(inputString)) {
-						inputString = etInputContent.getHint().toString().trim();
+					if (TextUtils.isEmpty(confName)) {
+						confName = etInputContent.getHint().toString().trim();
 					}
 					editConfPresenter.edit(
 							SpUtils.getToken(mContext),
-							TextUtils.isEmpty(inputString) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.conf_home_for) : inputString,
+							TextUtils.isEmpty(confName) ? SpUtils.getUserInfo(mContext).getNickname() + getString(R.string.conf_home_for) : confName,
 							mDetailMsg,
 							currentConfStartTime,
 							currentConfEndTime,
 							password,
 							TextUtils.isEmpty(etMainPassword.getText().toString().trim()) ? "abcd" : etMainPassword.getText().toString().trim(),
-							again,
+							repeat,
 							mCurrentCid,
 							"0",
 							open_main_camera.getmTbtn().isChecked()?"1":"0",
@@ -513,17 +513,17 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 		}
 		pvTimeLongOptions = new OptionsPickerView.Builder(mContext, new OptionsPickerView.OnOptionsSelectListener() {
 			@Override
-			public void onOptionsSelect(int options1, int option2, int options3, View v) {
+			public void onOptionsSelect(int options1, int options2, int options3, View v) {
 				// A 0 hour 0 minute pick is refused and keeps the length and its label.
-				if (options1 == 0 && option2 == 0) {
+				if (options1 == 0 && options2 == 0) {
 					ToastUtils.showShort(mContext, getString(R.string.set_time_error));
 				} else {
 					mConfHour = options1;
 					// Options run 0, 15, 30, 45, 60, so index 3 gives 45 minutes and index 4 gives 60.
-					mConfMinute = option2 * 15;
+					mConfMinute = options2 * 15;
 					if (options1 == 0){
 						tvConfTime.setText(mConfMinute + "分钟");
-					} else if (option2 == 0) {
+					} else if (options2 == 0) {
 						tvConfTime.setText(options1 + "小时");
 					} else {
 						tvConfTime.setText(options1 + "小时" + mConfMinute + "分钟");
