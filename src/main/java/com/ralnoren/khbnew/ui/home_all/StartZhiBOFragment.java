@@ -50,9 +50,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView {
     private static final String TAG = "StartConfFragment";
-    @BindView(com.ralnoren.khbnew.R.id.header_view)
+    @BindView(R.id.header_view)
     HeaderView mHeaderView;
-    @BindView(com.ralnoren.khbnew.R.id.tv_conf_id)
+    @BindView(R.id.tv_conf_id)
     TextView mTvConfId;
     @BindView(R.id.itv_we_chat)
     ImageTextView itvWechat;
@@ -62,11 +62,11 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
     ImageTextView itvMessage;
     @BindView(R.id.itv_copy)
     ImageTextView itvCopy;
-    @BindView(com.ralnoren.khbnew.R.id.tv_invitation)
+    @BindView(R.id.tv_invitation)
     TextView tvInvitation;
-    @BindView(com.ralnoren.khbnew.R.id.tv_start)
+    @BindView(R.id.tv_start)
     TextView tvStart;
-    private ConfPresenter mGetConfConfPresenter;
+    private ConfPresenter mConfPresenter;
     /**
      * Null until onGetConfInfoSuccess runs, so every action checks it first. Each refresh replaces
      * it. The share actions also overwrite its room URL in place.
@@ -79,9 +79,9 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // The process name picks between two layouts. Both must hold every id bound in
         // StartZhiBOFragment_ViewBinding, because binding fails on any missing one.
         if ("cn.com.chengxun.huiyi".equals(TUIKit.getAppContext().getApplicationInfo().processName)) {
-            rootView = inflater.inflate(com.ralnoren.khbnew.R.layout.fragment_start_conf_chenxun, container, false);
+            rootView = inflater.inflate(R.layout.fragment_start_conf_chenxun, container, false);
         } else {
-            rootView = inflater.inflate(com.ralnoren.khbnew.R.layout.fragment_live_conf, container, false);
+            rootView = inflater.inflate(R.layout.fragment_live_conf, container, false);
         }
         // Binding must come before the setText below and before initHeadView, since both touch
         // bound fields.
@@ -89,9 +89,9 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // Paired with the unregister in onDestroyView. EventBus throws if the same subscriber
         // registers twice, so keep registration tied to the view's lifetime.
         EventBus.getDefault().register(this);
-        this.tvStart.setText(mContext.getResources().getString(com.ralnoren.khbnew.R.string.start_zhibo));
+        this.tvStart.setText(mContext.getResources().getString(R.string.start_zhibo));
         // The presenter must exist before initHeadView, which sends the first info request.
-        mGetConfConfPresenter = new ConfPresenter(mContext, this);
+        mConfPresenter = new ConfPresenter(mContext, this);
         initHeadView();
         return rootView;
     }
@@ -109,7 +109,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         //非pad平板设备显示左侧的返回按钮
         if (!APPUtil.isTabletDevice(mContext)) mHeaderView.setLeftImage(true);
         //显示右边的编辑按钮
-        mHeaderView.setRightText(getString(com.ralnoren.khbnew.R.string.edit_conf))
+        mHeaderView.setRightText(getString(R.string.edit_conf))
                 .setOnBtnClickListener(new HeaderView.OnBtnClickListener() {
                     @Override
                     public void onLeftClick() {
@@ -141,7 +141,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 startActivity(intent);
                             }
                         } else {
-                            ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                            ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                         }
                     }
                 });
@@ -154,11 +154,11 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         itvEmail.setVisibility(invitationBean.isEmail() ? View.VISIBLE : View.GONE);
         itvMessage.setVisibility(invitationBean.isMessage() ? View.VISIBLE : View.GONE);
         itvCopy.setVisibility(invitationBean.isCopy() ? View.VISIBLE : View.GONE);
-        mHeaderView.setHeader(getResources().getString(com.ralnoren.khbnew.R.string.start_zhibo));
+        mHeaderView.setHeader(getResources().getString(R.string.start_zhibo));
         Log.v("mainactivity99",SpUtils.getUserInfo(mContext).getSelf_conf());
         // First fetch of the live conference detail. The result arrives in onGetConfInfoSuccess or
         // onError.
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
     }
 
     /**
@@ -167,7 +167,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshPrivateConfInfo privateConfInfo) {
-        mGetConfConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
+        mConfPresenter.info(SpUtils.getToken(mContext), SpUtils.getUserInfo(mContext).getLive_conf());
     }
 
     @OnClick({R.id.itv_we_chat, R.id.itv_email, R.id.itv_short_msg, R.id.itv_copy, R.id.itv_erweima,
@@ -176,7 +176,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // Network status is read once per click and shared by all cases.
         boolean netStatus = NetUtil.getNetStatus(mContext);
         switch (view.getId()) {
-            case com.ralnoren.khbnew.R.id.tv_start:
+            case R.id.tv_start:
                 //开始直播
                 if (netStatus && data != null) {
                     KhbManager.startConf(mContext, SpUtils.getUserInfo(mContext).getNickname(),
@@ -193,25 +193,25 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareByWeChat(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
             case R.id.itv_erweima:
                 //二维码
                 if (data == null) {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                     break;
                 }
-                Bundle bundle11 = new Bundle();
+                Bundle bundle = new Bundle();
                 data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
-                bundle11.putString("conf_url", data.getRoomUrl());
+                bundle.putString("conf_url", data.getRoomUrl());
                 if (APPUtil.isTabletDevice(mContext)) {
                     ErWeiMaFragment fragment = new ErWeiMaFragment();
                     FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(),
-                            fragment.getClass(), HomeAllFragment.id, bundle11);
+                            fragment.getClass(), HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
-                    intent.putExtras(bundle11);
+                    intent.putExtras(bundle);
                     intent.putExtra("tag", "ErWeiMaFragment");
                     startActivity(intent);
                 }
@@ -221,9 +221,9 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                 if (data != null && netStatus) {
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareByPainter(mContext, data);
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.copy_success));
+                    ToastUtils.showShort(mContext, getString(R.string.copy_success));
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
             case R.id.itv_email:
@@ -232,7 +232,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareByEmail(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
             case R.id.itv_short_msg:
@@ -241,19 +241,19 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareBySMS(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
-            case com.ralnoren.khbnew.R.id.itv_chenxun:
+            case R.id.itv_chenxun:
                 //分享至橙讯
                 if (data != null && netStatus) {
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                     OneShareUtils.shareChengxun(mContext, data);
                 } else {
-                    ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                    ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                 }
                 break;
-            case com.ralnoren.khbnew.R.id.tv_live:
+            case R.id.tv_live:
                 //直播分享
                 popupShareLive();
                 break;
@@ -270,36 +270,36 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
         // contacts (only when the IM switch is on), copy, and QR code always last. At least one
         // item is always present.
         CloudVersionBean.DataBean.SwitchesBean.InvitationBean invitationBean = SpUtils.getSwitches(mContext).getInvitation();
-        final ArrayList<String> arrayList = new ArrayList<>();
-        final String chengxunShare = getString(com.ralnoren.khbnew.R.string.chenxun_share);//橙讯分享
-        final String shareWeChat = getString(com.ralnoren.khbnew.R.string.share_we_chat);
-        final String sendShortMsg = getString(com.ralnoren.khbnew.R.string.send_short_msg);
-        final String sendEmail = getString(com.ralnoren.khbnew.R.string.send_email);
-        final String shareToContact = getString(com.ralnoren.khbnew.R.string.share_to) + " "
-                + getString(com.ralnoren.khbnew.R.string.corporate_contact);//通讯录分享
-        final String copyToCopy = getString(com.ralnoren.khbnew.R.string.copy_to_copy);//复制
-        final String codeInvite = getString(com.ralnoren.khbnew.R.string.code_invite);//扫码
+        final ArrayList<String> shareList = new ArrayList<>();
+        final String chengxunShare = getString(R.string.chenxun_share);//橙讯分享
+        final String shareWeChat = getString(R.string.share_we_chat);
+        final String sendShortMsg = getString(R.string.send_short_msg);
+        final String sendEmail = getString(R.string.send_email);
+        final String shareToContact = getString(R.string.share_to) + " "
+                + getString(R.string.corporate_contact);//通讯录分享
+        final String copyToCopy = getString(R.string.copy_to_copy);//复制
+        final String codeInvite = getString(R.string.code_invite);//扫码
         if ("cn.com.chengxun.huiyi".equals(TUIKit.getAppContext().getApplicationInfo().processName)) {
-            arrayList.add(chengxunShare);
+            shareList.add(chengxunShare);
         }
-        if (invitationBean.isWechat()) arrayList.add(shareWeChat);
-        if (invitationBean.isMessage()) arrayList.add(sendShortMsg);
-        if (invitationBean.isEmail()) arrayList.add(sendEmail);
-        if (SpUtils.getSwitches(mContext).isIm()) arrayList.add(shareToContact);
-        if (invitationBean.isCopy()) arrayList.add(copyToCopy);
-        arrayList.add(codeInvite);
+        if (invitationBean.isWechat()) shareList.add(shareWeChat);
+        if (invitationBean.isMessage()) shareList.add(sendShortMsg);
+        if (invitationBean.isEmail()) shareList.add(sendEmail);
+        if (SpUtils.getSwitches(mContext).isIm()) shareList.add(shareToContact);
+        if (invitationBean.isCopy()) shareList.add(copyToCopy);
+        shareList.add(codeInvite);
         // This snapshot is what the listener indexes, so a position always maps to the label
         // shown.
-        final String[] strings = arrayList.toArray(new String[]{});
+        final String[] items = shareList.toArray(new String[]{});
         new AlertView.Builder().setContext(mContext)
                 .setStyle(AlertView.Style.ActionSheet)
                 .setMessage(null)
-                .setCancelText(getString(com.ralnoren.khbnew.R.string.cancel))
-                .setDestructive(strings)
+                .setCancelText(getString(R.string.cancel))
+                .setDestructive(items)
                 .setOnItemClickListener((o, position) -> {
                     // -1 is the cancel item
                     if (position != -1) {
-                        String s = strings[position];
+                        String label = items[position];
                         // Network and detail are checked at tap time, not when the sheet opened. A
                         // refresh in between is picked up.
                         if (NetUtil.getNetStatus(mContext) && data != null) {
@@ -308,15 +308,15 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                             // Dispatch compares label text, not positions, so reordering the list
                             // is safe. Two options with identical localized text would both reach
                             // the first matching branch.
-                            if (chengxunShare.equals(s)) {
+                            if (chengxunShare.equals(label)) {
                                 OneShareUtils.shareChengxun(mContext, data);
-                            } else if (shareWeChat.equals(s)) {
+                            } else if (shareWeChat.equals(label)) {
                                 OneShareUtils.shareByWeChat(mContext, data);
-                            } else if (sendEmail.equals(s)) {
+                            } else if (sendEmail.equals(label)) {
                                 OneShareUtils.shareByEmail(mContext, data);
-                            } else if (sendShortMsg.equals(s)) {
+                            } else if (sendShortMsg.equals(label)) {
                                 OneShareUtils.shareBySMS(mContext, data);
-                            } else if (shareToContact.equals(s)) {
+                            } else if (shareToContact.equals(label)) {
                                 // On tablets the contact picker goes into MeetingAllFragment's
                                 // container. On phones it goes through NextActivity with the
                                 // "data" key.
@@ -334,12 +334,12 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                     intent.putExtra("tag", "SelCorContactFragment");
                                     startActivity(intent);
                                 }
-                            } else if (copyToCopy.equals(s)) {
+                            } else if (copyToCopy.equals(label)) {
                                 // The success toast follows the copy call directly, with no result
                                 // checked.
                                 OneShareUtils.shareByPainter(mContext, data);
-                                ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.copy_success));
-                            } else if (codeInvite.equals(s)) {
+                                ToastUtils.showShort(mContext, getString(R.string.copy_success));
+                            } else if (codeInvite.equals(label)) {
                                 //二维码
                                 Bundle bundle = new Bundle();
                                 bundle.putString("conf_url", data.getRoomUrl());
@@ -355,7 +355,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 }
                             }
                         } else {
-                            ToastUtils.showShort(mContext, getString(com.ralnoren.khbnew.R.string.checked_net_or_no_know));
+                            ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                         }
                     }
                 })
@@ -363,11 +363,11 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
     }
 
     @Override
-    public void onGetConfInfoSuccess(ConfDetailBean o) {
+    public void onGetConfInfoSuccess(ConfDetailBean bean) {
         // The whole detail is replaced. The id shown is the cid passed through TextUtils.addFlag.
-        data = o.getData();
-        String s = TextUtils.addFlag(data.getCid());
-        mTvConfId.setText(s);
+        data = bean.getData();
+        String confId = TextUtils.addFlag(data.getCid());
+        mTvConfId.setText(confId);
     }
 
     @Override
