@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralnoren.standin.MeetingSdk;
 
 /**
- * Enters conferences through the meeting SDK (here its stand-in, stubs/com/ralnoren/standin/MeetingSdk).
+ * Enters conferences through the meeting SDK.
  */
 public class KhbManager {
 
