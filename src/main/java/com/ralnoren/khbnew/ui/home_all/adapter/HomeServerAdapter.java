@@ -47,8 +47,7 @@ public class HomeServerAdapter extends BaseQuickAdapter<CenterListBean.DataBeanX
                 // using the manager passed to the constructor. On phones NextActivity is started
                 // with a tag extra naming the fragment.
                 if (APPUtil.isTabletDevice(mContext)) {
-                    ServerInfoFragment fragment = new ServerInfoFragment();
-                    FragmentManagerUtil.replaceFragment(fragmentManager, fragment.getClass(), HomeAllFragment.id, bundle);
+                    FragmentManagerUtil.replaceFragment(fragmentManager, ServerInfoFragment.class, HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     intent.putExtras(bundle);

@@ -42,12 +42,11 @@ public class ShorthandAdapter extends BaseQuickAdapter<ShorthandListBean.DataBea
             // the activity's support manager. On phones NextActivity is started with tag
             // "ShorthandDocFragment". Both paths pass conf_id and title.
             if (APPUtil.isTabletDevice(mContext)){
-                ShorthandDocFragment fragment = new ShorthandDocFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("conf_id", item.getConf_id());
                 bundle.putString("title", item.getConf_name());
 
-                FragmentManagerUtil.addFragment(fragmentActivity.getSupportFragmentManager(), fragment.getClass(), MyAllFragment.id, bundle);
+                FragmentManagerUtil.addFragment(fragmentActivity.getSupportFragmentManager(), ShorthandDocFragment.class, MyAllFragment.id, bundle);
             }else {
                 Intent intent = new Intent(mContext, NextActivity.class);
                 Bundle bundle = new Bundle();
