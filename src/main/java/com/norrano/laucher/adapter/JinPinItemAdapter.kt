@@ -1,4 +1,4 @@
 package com.norrano.laucher.adapter
 
-/** The course-card adapter; the first commit names it only in JinPinMoreItemAdapter.comeItemClick. */
+/** The course-card adapter. It has no members; JinPinMoreItemAdapter.comeItemClick names it as a parameter type. */
 class JinPinItemAdapter
