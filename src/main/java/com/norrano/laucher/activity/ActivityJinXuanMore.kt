@@ -85,31 +85,31 @@ class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick 
     fun getData() {
      // Runs in lifecycleScope, so the request is cancelled when the activity is destroyed.
      loading = lifecycleScope.launch {
-         var beginToClass: HuoDongResponse? = null
+         var coursePage: HuoDongResponse? = null
          if(intent.getIntExtra("uid",0)==0){
-             beginToClass = viewModel?.getBeginList(page, 10)
+             coursePage = viewModel.getBeginList(page, 10)
          }else if(intent.getIntExtra("uid",0)==1){
-             beginToClass = viewModel?.getRecommandList(page, 10)
+             coursePage = viewModel.getRecommandList(page, 10)
          }else if(intent.getIntExtra("uid",0)==2){
-             beginToClass = viewModel?.getNewList(page, 10)
+             coursePage = viewModel.getNewList(page, 10)
          }
 
          findViewById<SwipeRefreshLayout>(R.id.swipe_layout2).isRefreshing=false
-         beginToClass?.let {
+         coursePage?.let {
              if(it.data==null)return@let
              // Page 1 (first load or refresh) builds a new adapter, replacing all earlier rows
              // instead of appending.
              if(page==1){
-                 mAdapter= JinPinMoreItemAdapter((it.data!!.rows as ArrayList<HuoDongBean>),this@ActivityJinXuanMore)
+                 mAdapter= JinPinMoreItemAdapter((it.data.rows as ArrayList<HuoDongBean>),this@ActivityJinXuanMore)
                  findViewById<RecyclerView>(R.id.recyclerview2).adapter=mAdapter
-                 mAdapter?.mItemClick=this@ActivityJinXuanMore
+                 mAdapter.mItemClick=this@ActivityJinXuanMore
              }else{
-                 if(it.data!!.rows.size>0){
+                 if(it.data.rows.size>0){
                      // The old size is taken before addAll so the inserted range starts there: 10
                      // existing plus 10 new gives positions 10 to 19.
                      val count = mAdapter.huodongList.size//得到当前已有数据数量
-                     mAdapter.huodongList.addAll(it.data!!.rows)//添加数据
-                     mAdapter.notifyItemRangeInserted(count, it.data!!.rows.size);//必须调用此方法才能添加进View里，size为要添加的数据数量
+                     mAdapter.huodongList.addAll(it.data.rows)//添加数据
+                     mAdapter.notifyItemRangeInserted(count, it.data.rows.size);//必须调用此方法才能添加进View里，size为要添加的数据数量
                      mAdapter.notifyDataSetChanged()
                  }else{
                      // An empty page undoes the increment: if page 3 is empty, page returns to 2
@@ -118,7 +118,7 @@ class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick 
                  }
              }
              // Visibility follows the server's total, not this page's row count.
-             if(it.data!!.total>0){
+             if(it.data.total>0){
                  findViewById<RecyclerView>(R.id.recyclerview2).visibility=View.VISIBLE
                  findViewById<LinearLayout>(R.id.ll_empty).visibility=View.GONE
              }else{
