@@ -131,12 +131,12 @@ class ActivityJinXuanMore : BaseActivity(), JinPinMoreItemAdapter.comeItemClick 
 
     }
 
-    override fun onItemImageClick(pos: ActivityInfoBean) {
+    override fun onItemImageClick(item: ActivityInfoBean) {
     }
 
-    override fun onItemCollectClick(pos: ActivityInfoBean, adapter: JinPinItemAdapter) {
+    override fun onItemCollectClick(item: ActivityInfoBean, adapter: JinPinItemAdapter) {
     }
 
-    override fun onItemJoinClick(pos: ActivityInfoBean) {
+    override fun onItemJoinClick(item: ActivityInfoBean) {
     }
 }

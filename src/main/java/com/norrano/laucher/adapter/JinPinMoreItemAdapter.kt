@@ -16,11 +16,11 @@ class JinPinMoreItemAdapter(var huodongList: ArrayList<HuoDongBean>, val mContex
     var mItemClick: comeItemClick? = null
 
     interface comeItemClick {
-        fun onItemImageClick(pos: ActivityInfoBean)
+        fun onItemImageClick(item: ActivityInfoBean)
 
-        fun onItemCollectClick(pos: ActivityInfoBean, adapter: JinPinItemAdapter)
+        fun onItemCollectClick(item: ActivityInfoBean, adapter: JinPinItemAdapter)
 
-        fun onItemJoinClick(pos: ActivityInfoBean)
+        fun onItemJoinClick(item: ActivityInfoBean)
     }
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
