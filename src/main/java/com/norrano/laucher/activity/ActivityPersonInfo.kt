@@ -24,7 +24,7 @@ class ActivityPersonInfo : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.ralnoren.skb.R.layout.activity_person_info)
-        respository = HomeRespository(ApiService.Companion.create())
+        respository = HomeRespository(ApiService.create())
         viewModel = HomeViewModel(respository)
         findViewById<ImageView>(R.id.img_back).setOnClickListener {
             this.finish()
@@ -33,8 +33,7 @@ class ActivityPersonInfo : BaseActivity() {
         // text "null", so uid is never null.
         uid = (intent.getStringExtra("uid") as String?).toString()
         lifecycleScope.launch {
-            val userInfo = viewModel.getPersonInof(uid)
-            userBean = userInfo?.data
+            userBean = viewModel.getPersonInof(uid).data
             // avatar is a path appended to the service address. A null bean makes the URL end in
             // "null". Loading with the application context ties the request to the app, not to
             // this activity.
