@@ -37,26 +37,26 @@ class PasswordLoginFragment : BaseFragment() {
     }
 
     override fun initView() {
-        var repositoryremote = ApiService.create()
-         respository= LoginRepository(repositoryremote)
+        val service = ApiService.create()
+         respository= LoginRepository(service)
          viewModel  = LoginViewModel(respository)
         // Fills in the account field only when a non-empty "moble" value was stored.
         if (getActivity()?.let { getData(it, "moble") } !=null){
-            var etPaswordLogn= requireView().findViewById(com.ralnoren.khbnew.R.id.et_account) as EditText
-            etPaswordLogn.setText(getData(requireActivity(),"moble"))
+            val etAccount = requireView().findViewById<EditText>(com.ralnoren.khbnew.R.id.et_account)
+            etAccount.setText(getData(requireActivity(),"moble"))
         }
 
-        var btnLogin = requireView().findViewById(com.ralnoren.khbnew.R.id.btn_Login) as Button
+        val btnLogin = requireView().findViewById<Button>(com.ralnoren.khbnew.R.id.btn_Login)
         btnLogin.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                var etAccountPasword = requireView().findViewById<EditText>(com.ralnoren.khbnew.R.id.et_account) as EditText
+                val etAccount = requireView().findViewById<EditText>(com.ralnoren.khbnew.R.id.et_account)
                 // Fields are checked in order, and only the first empty one is reported.
-                if (TextUtils.isEmpty(etAccountPasword.text.toString())) {
+                if (TextUtils.isEmpty(etAccount.text.toString())) {
                     Toast.makeText(activity, "请输入手机号", Toast.LENGTH_LONG).show()
                     return
                 } else {
-                    var etPasword = requireView().findViewById(com.ralnoren.khbnew.R.id.et_password) as EditText
-                    if (TextUtils.isEmpty(etPasword.text.toString())) {
+                    val etPassword = requireView().findViewById<EditText>(com.ralnoren.khbnew.R.id.et_password)
+                    if (TextUtils.isEmpty(etPassword.text.toString())) {
                         Toast.makeText(activity, "请输入密码", Toast.LENGTH_LONG).show()
                         return
                     } else {
