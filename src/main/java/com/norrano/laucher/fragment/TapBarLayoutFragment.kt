@@ -28,15 +28,15 @@ class TapBarLayoutFragment : BaseFragment() {
         fragmentHuDongClasses = FragmentHuDongClasses()
         // The first content shown is the same instance that tab 4 shows. commitAllowingStateLoss
         // does not throw if state was already saved, but the change may be lost on restore.
-        childFragmentManager.beginTransaction()?.replace(R.id.frame_layout1, fragmentHuDongClasses!!)
-            ?.commitAllowingStateLoss()
+        childFragmentManager.beginTransaction().replace(R.id.frame_layout1, fragmentHuDongClasses!!)
+            .commitAllowingStateLoss()
 
         // Every handler sets all four tabs, not only the pressed one. The pressed tab gets its
         // "on" drawable and color_000000, and the other three get "off" drawables and
         // color_C6C6C6. A new tab must be added to every handler.
         view!!.findViewById<LinearLayout>(com.ralnoren.khbnew.R.id.ll_bottom_1).setOnClickListener {
             childFragmentManager.beginTransaction()
-                ?.replace(R.id.frame_layout1, mTapLayoutSYFragment!!)?.commitAllowingStateLoss();
+                .replace(R.id.frame_layout1, mTapLayoutSYFragment!!).commitAllowingStateLoss();
 
             // getColor and the non-null assertions below throw if the fragment has no activity or
             // view when the click is handled.
@@ -61,7 +61,7 @@ class TapBarLayoutFragment : BaseFragment() {
         }
         view!!.findViewById<LinearLayout>(com.ralnoren.khbnew.R.id.ll_bottom_2).setOnClickListener {
             childFragmentManager.beginTransaction()
-                ?.replace(R.id.frame_layout1, mTapLayoutMyClasses!!)?.commitAllowingStateLoss()
+                .replace(R.id.frame_layout1, mTapLayoutMyClasses!!).commitAllowingStateLoss()
 
             view!!.findViewById<ImageView>(com.ralnoren.khbnew.R.id.img_bottom_1).background =
                 activity?.resources?.getDrawable(R.mipmap.sy_icon_off)
@@ -82,7 +82,7 @@ class TapBarLayoutFragment : BaseFragment() {
         }
         view!!.findViewById<LinearLayout>(com.ralnoren.khbnew.R.id.ll_bottom_3).setOnClickListener {
             childFragmentManager.beginTransaction()
-                ?.replace(R.id.frame_layout1, moreFragment!!)?.commitAllowingStateLoss()
+                .replace(R.id.frame_layout1, moreFragment!!).commitAllowingStateLoss()
             view!!.findViewById<ImageView>(com.ralnoren.khbnew.R.id.img_bottom_1).background =
                 activity?.resources?.getDrawable(R.mipmap.sy_icon_off)
             view!!.findViewById<ImageView>(com.ralnoren.khbnew.R.id.img_bottom_2).background =
@@ -102,7 +102,7 @@ class TapBarLayoutFragment : BaseFragment() {
 
         view!!.findViewById<LinearLayout>(com.ralnoren.khbnew.R.id.ll_bottom_4).setOnClickListener {
             childFragmentManager.beginTransaction()
-                ?.replace(R.id.frame_layout1, fragmentHuDongClasses!!)?.commitAllowingStateLoss()
+                .replace(R.id.frame_layout1, fragmentHuDongClasses!!).commitAllowingStateLoss()
             view!!.findViewById<ImageView>(com.ralnoren.khbnew.R.id.img_bottom_1).background =
                 activity?.resources?.getDrawable(R.mipmap.sy_icon_off)
             view!!.findViewById<ImageView>(com.ralnoren.khbnew.R.id.img_bottom_2).background =
@@ -130,16 +130,16 @@ class TapBarLayoutFragment : BaseFragment() {
         val manager = requireActivity().supportFragmentManager
         val transaction = manager.beginTransaction()
         // A new fragment instance is made on every call.
-        val homeFragment = JiaoLianFragment()
-        transaction.replace(R.id.frame_layout1, homeFragment)
+        val jiaoLianFragment = JiaoLianFragment()
+        transaction.replace(R.id.frame_layout1, jiaoLianFragment)
         transaction.commitAllowingStateLoss()
     }
 
-    private fun setDefaultFragment() {
+    private fun setTongXunluFragment() {
         val manager = requireActivity().supportFragmentManager
         val transaction = manager.beginTransaction()
-        val homeFragment = TongXunluFragment()
-        transaction.replace(R.id.frame_layout1, homeFragment)
+        val tongXunluFragment = TongXunluFragment()
+        transaction.replace(R.id.frame_layout1, tongXunluFragment)
         transaction.commitAllowingStateLoss()
     }
 
@@ -149,7 +149,7 @@ class TapBarLayoutFragment : BaseFragment() {
      */
     fun switchFragment(type: String) {
         if (type.equals("tap2")) {
-            setDefaultFragment()
+            setTongXunluFragment()
         } else {
             setJiaoLianFragment()
         }
