@@ -389,10 +389,9 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				// phones open NextActivity with the fragment named in "tag". The choice comes back
 				// here as a ConfAgainEvent.
 				if (APPUtil.isTabletDevice(mContext)) {
-					ConfAgainFragment confAgainFragment = new ConfAgainFragment();
 					Bundle bundle = new Bundle();
 					bundle.putInt("option", mTimesOption);
-					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confAgainFragment.getClass(), HomeAllFragment.id, bundle);
+					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfAgainFragment.class, HomeAllFragment.id, bundle);
 				} else {
 					Intent intent = new Intent(mContext, NextActivity.class);
 					Bundle bundle = new Bundle();
@@ -404,12 +403,11 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				break;
 			case R.id.ni_conf_details:
 				if (APPUtil.isTabletDevice(mContext)) {
-					ConfIntroduceFragment confIntroduceFragment = new ConfIntroduceFragment();
 					Bundle bundle = new Bundle();
 					bundle.putString("msg", mDetailMsg);
 					bundle.putBoolean("isModes", isModes);
 					bundle.putString("flag", "conf");
-					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confIntroduceFragment.getClass(), HomeAllFragment.id, bundle);
+					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfIntroduceFragment.class, HomeAllFragment.id, bundle);
 				} else {
 					Intent intent = new Intent(mContext, NextActivity.class);
 					Bundle bundle = new Bundle();
@@ -425,10 +423,9 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				// The mode cannot be changed for a class.
 				if (!isModes){
 					if (APPUtil.isTabletDevice(mContext)) {
-						ConfModeFragment confModeFragment = new ConfModeFragment();
 						Bundle bundle = new Bundle();
 						bundle.putString("confMode" , mode);
-						FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confModeFragment.getClass(), HomeAllFragment.id, bundle);
+						FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfModeFragment.class, HomeAllFragment.id, bundle);
 					} else {
 						Intent intent = new Intent(mContext, NextActivity.class);
 						Bundle bundle = new Bundle();
@@ -441,10 +438,9 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				break;
 			case R.id.rl_confdoc:
 				if (APPUtil.isTabletDevice(mContext)) {
-					AddConfDocFragment addConfDocFragment = new AddConfDocFragment();
 					Bundle bundle = new Bundle();
 					bundle.putStringArrayList("confdoc" , confdoc);
-					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), addConfDocFragment.getClass(), HomeAllFragment.id, bundle);
+					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), AddConfDocFragment.class, HomeAllFragment.id, bundle);
 				} else {
 					Intent intent = new Intent(mContext, NextActivity.class);
 					Bundle bundle = new Bundle();
@@ -669,8 +665,7 @@ public class EditNonNormalConfFragment extends BaseFragment implements EditConfV
 				bundle.putString("cid", cidBean.getData().getCid());
 				bundle.putBoolean("isModes", isModes);
 				if (APPUtil.isTabletDevice(mContext)) {
-					ConfListDetailsFragment confListDetailsFragment = new ConfListDetailsFragment();
-					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confListDetailsFragment.getClass(), HomeAllFragment.id, bundle);
+					FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfListDetailsFragment.class, HomeAllFragment.id, bundle);
 				} else {
 					Intent intent = new Intent(mContext, NextActivity.class);
 					intent.putExtras(bundle);

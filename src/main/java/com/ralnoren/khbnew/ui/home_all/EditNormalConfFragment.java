@@ -385,8 +385,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                 bundle.putBoolean("isModes", isModes);
                 bundle.putString("flag", "conf");
                 if (APPUtil.isTabletDevice(mContext)) {
-                    ConfIntroduceFragment confIntroduceFragment = new ConfIntroduceFragment();
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confIntroduceFragment.getClass(), HomeAllFragment.id, bundle);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfIntroduceFragment.class, HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     intent.putExtras(bundle);
@@ -397,10 +396,9 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
             case R.id.rl_item_again://重复周期
                 //重复周期
                 if (APPUtil.isTabletDevice(mContext)) {
-                    ConfAgainFragment confAgainFragment = new ConfAgainFragment();
                     Bundle againBundle = new Bundle();
                     againBundle.putInt("option", mTimesOption);
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confAgainFragment.getClass(), HomeAllFragment.id, againBundle);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfAgainFragment.class, HomeAllFragment.id, againBundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     Bundle againBundle = new Bundle();
@@ -415,10 +413,9 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                 if (!isModes) {
                     //会议模式
                     if (APPUtil.isTabletDevice(mContext)) {
-                        ConfModeFragment confModeFragment = new ConfModeFragment();
                         Bundle modeBundle = new Bundle();
                         modeBundle.putString("confMode", mode);
-                        FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confModeFragment.getClass(), HomeAllFragment.id, modeBundle);
+                        FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfModeFragment.class, HomeAllFragment.id, modeBundle);
 
                     } else {
                         Intent intent = new Intent(mContext, NextActivity.class);
@@ -443,13 +440,12 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
             case R.id.rl_confdoc:
                 //会议文档
                 if (APPUtil.isTabletDevice(mContext)) {
-                    AddConfDocFragment addConfDocFragment = new AddConfDocFragment();
                     Bundle docBundle = new Bundle();
                     // The current document ids are passed so the document screen can show what is
                     // already selected.
                     docBundle.putStringArrayList("confdoc", confdoc);
 
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), addConfDocFragment.getClass(), HomeAllFragment.id, docBundle);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), AddConfDocFragment.class, HomeAllFragment.id, docBundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     Bundle docBundle = new Bundle();
@@ -725,8 +721,7 @@ public class EditNormalConfFragment extends BaseFragment implements EditConfView
                 bundle.putString("cid", cid.getData().getCid());
                 bundle.putBoolean("isModes", isModes);
                 if (APPUtil.isTabletDevice(mContext)) {
-                    ConfListDetailsFragment confListDetailsFragment = new ConfListDetailsFragment();
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), confListDetailsFragment.getClass(), HomeAllFragment.id, bundle);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ConfListDetailsFragment.class, HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     intent.putExtras(bundle);

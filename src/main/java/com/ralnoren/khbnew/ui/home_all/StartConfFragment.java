@@ -132,14 +132,13 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
                         // toast is shown and nothing opens.
                         if (data != null && NetUtil.getNetStatus(mContext)) {
                             if (APPUtil.isTabletDevice(mContext)) {
-                                EditPrivateConfInfoFragment fragment = new EditPrivateConfInfoFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("confdetailBean", data);
                                 // On tablets the edit screen is added into the HomeAllFragment.id
                                 // container. On phones NextActivity opens it, choosing the
                                 // fragment by the "tag" extra. Either way the details travel under
                                 // "confdetailBean".
-                                FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), HomeAllFragment.id, bundle);
+                                FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), EditPrivateConfInfoFragment.class, HomeAllFragment.id, bundle);
                             } else {
                                 Intent intent = new Intent(mContext, NextActivity.class);
                                 Bundle bundle = new Bundle();
@@ -227,8 +226,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
                 bundle.putString("conf_url", data.getRoomUrl());
 
                 if (APPUtil.isTabletDevice(mContext)) {
-                    ErWeiMaFragment fragment = new ErWeiMaFragment();
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), HomeAllFragment.id, bundle);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ErWeiMaFragment.class, HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     intent.putExtras(bundle);
@@ -329,13 +327,12 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
                                 OneShareUtils.shareBySMS(mContext, data);
                             } else if (contact.equals(text)) {//企业通讯录
                                 if (APPUtil.isTabletDevice(mContext)) {
-                                    SelCorContactFragment fragment = new SelCorContactFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("data", data);
                                     // On tablets this path, like the invite-code entry below, adds
                                     // into MeetingAllFragment.id. The QR button in onViewClicked
                                     // uses HomeAllFragment.id.
-                                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), MeetingAllFragment.id, bundle);
+                                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), SelCorContactFragment.class, MeetingAllFragment.id, bundle);
                                 } else {
                                     //正常的跳转
                                     Intent intent = new Intent(mContext, NextActivity.class);
@@ -353,8 +350,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("conf_url", data.getRoomUrl());
                                 if (APPUtil.isTabletDevice(mContext)) {
-                                    ErWeiMaFragment fragment = new ErWeiMaFragment();
-                                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), MeetingAllFragment.id, bundle);
+                                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ErWeiMaFragment.class, MeetingAllFragment.id, bundle);
                                 } else {
                                     Intent intent = new Intent(mContext, NextActivity.class);
                                     intent.putExtras(bundle);

@@ -134,10 +134,9 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                         // On tablets the editor is added into the HomeAllFragment.id container. On
                         // phones NextActivity opens and picks the fragment from the "tag" extra.
                         if (APPUtil.isTabletDevice(mContext)) {
-                            EditPrivateConfInfoFragment fragment = new EditPrivateConfInfoFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("confdetailBean", data);
-                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), HomeAllFragment.id, bundle);
+                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), EditPrivateConfInfoFragment.class, HomeAllFragment.id, bundle);
                         } else {
                             Intent intent = new Intent(mContext, NextActivity.class);
                             Bundle bundle = new Bundle();
@@ -251,8 +250,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                 Bundle bundle = new Bundle();
                 bundle.putString("conf_url", data.getRoomUrl());
                 if (APPUtil.isTabletDevice(mContext)) {
-                    ErWeiMaFragment erWeiMaFragment = new ErWeiMaFragment();
-                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), erWeiMaFragment.getClass(), HomeAllFragment.id, bundle);
+                    FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ErWeiMaFragment.class, HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     intent.putExtras(bundle);
@@ -346,10 +344,9 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
 
                     } else if (contact.equals(label)) {
                         if (APPUtil.isTabletDevice(mContext)) {
-                            SelCorContactFragment fragment = new SelCorContactFragment();
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", data);
-                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), fragment.getClass(), MeetingAllFragment.id, bundle);
+                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), SelCorContactFragment.class, MeetingAllFragment.id, bundle);
                         } else {
                             Intent intent = new Intent(mContext, NextActivity.class);
                             Bundle bundle = new Bundle();
@@ -367,8 +364,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                         Bundle bundle = new Bundle();
                         bundle.putString("conf_url", data.getRoomUrl());
                         if (APPUtil.isTabletDevice(mContext)) {
-                            ErWeiMaFragment erWeiMaFragment = new ErWeiMaFragment();
-                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), erWeiMaFragment.getClass(), MeetingAllFragment.id, bundle);
+                            FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(), ErWeiMaFragment.class, MeetingAllFragment.id, bundle);
                         } else {
                             Intent intent = new Intent(mContext, NextActivity.class);
                             intent.putExtras(bundle);

@@ -127,11 +127,10 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 // Tablets open the editor inside HomeAllFragment's container.
                                 // Phones open it through NextActivity, selected by the "tag"
                                 // extra. Keep the bundle key the same in both branches.
-                                EditPrivateConfInfoFragment fragment = new EditPrivateConfInfoFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("confdetailBean", data);
                                 FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(),
-                                        fragment.getClass(), HomeAllFragment.id, bundle);
+                                        EditPrivateConfInfoFragment.class, HomeAllFragment.id, bundle);
                             } else {
                                 Intent intent = new Intent(mContext, NextActivity.class);
                                 Bundle bundle = new Bundle();
@@ -206,9 +205,8 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                 data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
                 bundle.putString("conf_url", data.getRoomUrl());
                 if (APPUtil.isTabletDevice(mContext)) {
-                    ErWeiMaFragment fragment = new ErWeiMaFragment();
                     FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(),
-                            fragment.getClass(), HomeAllFragment.id, bundle);
+                            ErWeiMaFragment.class, HomeAllFragment.id, bundle);
                 } else {
                     Intent intent = new Intent(mContext, NextActivity.class);
                     intent.putExtras(bundle);
@@ -321,11 +319,10 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 // container. On phones it goes through NextActivity with the
                                 // "data" key.
                                 if (APPUtil.isTabletDevice(mContext)) {
-                                    SelCorContactFragment fragment = new SelCorContactFragment();
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("data", data);
                                     FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(),
-                                            fragment.getClass(), MeetingAllFragment.id, bundle);
+                                            SelCorContactFragment.class, MeetingAllFragment.id, bundle);
                                 } else {
                                     Intent intent = new Intent(mContext, NextActivity.class);
                                     Bundle bundle = new Bundle();
@@ -344,9 +341,8 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                                 Bundle bundle = new Bundle();
                                 bundle.putString("conf_url", data.getRoomUrl());
                                 if (APPUtil.isTabletDevice(mContext)) {
-                                    ErWeiMaFragment fragment = new ErWeiMaFragment();
                                     FragmentManagerUtil.addFragment(getActivity().getSupportFragmentManager(),
-                                            fragment.getClass(), MeetingAllFragment.id, bundle);
+                                            ErWeiMaFragment.class, MeetingAllFragment.id, bundle);
                                 } else {
                                     Intent intent = new Intent(mContext, NextActivity.class);
                                     intent.putExtras(bundle);
