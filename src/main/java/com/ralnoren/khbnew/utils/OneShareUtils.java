@@ -38,7 +38,7 @@ public class OneShareUtils {
     }
 
     /** Copies the invitation to the clipboard. */
-    public static void shareByPainter(Context context, ConfDetailBean.ConfdetailBean data) {
+    public static void shareByClipboard(Context context, ConfDetailBean.ConfdetailBean data) {
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText(data.getName(), invitation(context, data)));
     }

@@ -207,7 +207,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
                 if (data != null && isNetWork) {
                     // The success toast follows the copy call directly and does not depend on its
                     // outcome.
-                    OneShareUtils.shareByPainter(mContext, data);
+                    OneShareUtils.shareByClipboard(mContext, data);
 
                     ToastUtils.showShort(mContext, getString(R.string.copy_success));
                 } else {
@@ -343,7 +343,7 @@ public class StartConfFragment extends BaseFragment implements GetConfInfoView {
                                     startActivity(intent);
                                 }
                             } else if (copyToSystem.equals(text)) {//复制到粘贴板
-                                OneShareUtils.shareByPainter(mContext, data);
+                                OneShareUtils.shareByClipboard(mContext, data);
 
                                 ToastUtils.showShort(mContext, getString(R.string.copy_success));
                             } else if (inviteCode.equals(text)) {

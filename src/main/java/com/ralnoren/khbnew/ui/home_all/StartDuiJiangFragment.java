@@ -208,7 +208,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                     ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
                     return;
                 }
-                OneShareUtils.shareByPainter(mContext, data);
+                OneShareUtils.shareByClipboard(mContext, data);
                 ToastUtils.showShort(mContext, getString(R.string.copy_success));
 
                 break;
@@ -357,7 +357,7 @@ public class StartDuiJiangFragment extends BaseFragment implements GetConfInfoVi
                         }
 
                     } else if (copy.equals(label)) {
-                        OneShareUtils.shareByPainter(mContext, data);
+                        OneShareUtils.shareByClipboard(mContext, data);
                         ToastUtils.showShort(mContext, getString(R.string.copy_success));
 
                     } else if (inviteCode.equals(label)) {

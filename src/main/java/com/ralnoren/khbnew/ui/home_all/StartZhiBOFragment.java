@@ -218,7 +218,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                 //复制
                 if (data != null && netStatus) {
                     data.setRoomUrl(SpUtils.getUserInfo(mContext).getLive_conf_url());
-                    OneShareUtils.shareByPainter(mContext, data);
+                    OneShareUtils.shareByClipboard(mContext, data);
                     ToastUtils.showShort(mContext, getString(R.string.copy_success));
                 } else {
                     ToastUtils.showShort(mContext, getString(R.string.checked_net_or_no_know));
@@ -334,7 +334,7 @@ public class StartZhiBOFragment extends BaseFragment implements GetConfInfoView 
                             } else if (copyToCopy.equals(label)) {
                                 // The success toast follows the copy call directly, with no result
                                 // checked.
-                                OneShareUtils.shareByPainter(mContext, data);
+                                OneShareUtils.shareByClipboard(mContext, data);
                                 ToastUtils.showShort(mContext, getString(R.string.copy_success));
                             } else if (codeInvite.equals(label)) {
                                 //二维码

@@ -121,7 +121,7 @@ public class ZhiNengConfListDetailsFragment extends BaseFragment implements GetC
         add(items, actions, invitation.isMessage(), R.string.send_short_msg, () -> OneShareUtils.shareBySMS(mContext, data));
         add(items, actions, invitation.isEmail(), R.string.send_email, () -> OneShareUtils.shareByEmail(mContext, data));
         add(items, actions, invitation.isCopy(), R.string.copy_to_copy, () -> {
-            OneShareUtils.shareByPainter(mContext, data);
+            OneShareUtils.shareByClipboard(mContext, data);
             ToastUtils.showShort(mContext, getString(R.string.copy_success));
         });
         add(items, actions, true, R.string.code_invite, () -> onViewClicked(getView().findViewById(R.id.btn_erweima)));
