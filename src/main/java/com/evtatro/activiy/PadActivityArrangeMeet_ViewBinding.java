@@ -196,9 +196,9 @@ public class PadActivityArrangeMeet_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    target.imgll1 = Utils.findRequiredViewAsType(source, org.litepal.R.id.expand_activities_button, "field 'imgll1'", ImageView.class);
-    view = Utils.findRequiredView(source, org.litepal.R.id.expanded_menu, "field 'imgll11' and method 'onClickView'");
-    target.imgll11 = Utils.castView(view, org.litepal.R.id.expanded_menu, "field 'imgll11'", ImageView.class);
+    target.imgll1 = Utils.findRequiredViewAsType(source, R.id.expand_activities_button, "field 'imgll1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.expanded_menu, "field 'imgll11' and method 'onClickView'");
+    target.imgll11 = Utils.castView(view, R.id.expanded_menu, "field 'imgll11'", ImageView.class);
     imgll11View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

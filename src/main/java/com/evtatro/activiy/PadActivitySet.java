@@ -38,7 +38,7 @@ public class PadActivitySet extends BaseActivity {
     @BindView(com.ralnoren.skb.R.id.mMSSelectSelfTranslateLanguage)
     RelativeLayout rl2;
 
-    @BindView(com.jph.takephoto.R.id.image_view_album_image)
+    @BindView(com.ralnoren.skb.R.id.image_view_album_image)
     LinearLayout ll2;
     @BindView(com.ralnoren.skb.R.id.mMSSelectSubtitleShowWay)
     RelativeLayout rl3;

@@ -63,9 +63,7 @@ public class PadActivitySet_ViewBinding implements Unbinder {
         target.onClickView(v);
       }
     });
-    // ll2's id comes from com.jph.takephoto.R rather than the app's R, matching its @BindView in
-    // the activity.
-    target.ll2 = Utils.findRequiredViewAsType(source, com.jph.takephoto.R.id.image_view_album_image, "field 'll2'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.image_view_album_image, "field 'll2'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.mMSSelectSubtitleShowWay, "field 'rl3' and method 'onClickView'");
     target.rl3 = Utils.castView(view, R.id.mMSSelectSubtitleShowWay, "field 'rl3'", RelativeLayout.class);
     mMSSelectSubtitleShowWayView = view;

@@ -159,8 +159,8 @@ public class PadJoinMeetInput_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, butterknife.R.id.right_side, "field 'tvhuitui' and method 'onClickView'");
-    target.tvhuitui = Utils.castView(view, butterknife.R.id.right_side, "field 'tvhuitui'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.right_side, "field 'tvhuitui' and method 'onClickView'");
+    target.tvhuitui = Utils.castView(view, R.id.right_side, "field 'tvhuitui'", TextView.class);
     tvhuituiClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,7 +190,7 @@ public class PadJoinMeetInput_ViewBinding implements Unbinder {
     // nulls them.
     target.tvnum = Utils.findRequiredViewAsType(source, R.id.rl_my_activity, "field 'tvnum'", TextView.class);
     target.ll1 = Utils.findRequiredViewAsType(source, R.id.image_switch, "field 'll1'", LinearLayout.class);
-    target.ll2 = Utils.findRequiredViewAsType(source, com.jph.takephoto.R.id.image_view_album_image, "field 'll2'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.image_view_album_image, "field 'll2'", LinearLayout.class);
     target.tvBack = Utils.findRequiredViewAsType(source, R.id.rb_https, "field 'tvBack'", TextView.class);
     // rlClose is cast to RelativeLayout, not TextView. If the layout gives this id another widget
     // type, binding fails.

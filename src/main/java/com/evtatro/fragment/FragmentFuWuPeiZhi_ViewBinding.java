@@ -53,8 +53,8 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    view = Utils.findRequiredView(source, com.jph.takephoto.R.id.image_view_album_image, "field 'll2' and method 'onClickView'");
-    target.ll2 = Utils.castView(view, com.jph.takephoto.R.id.image_view_album_image, "field 'll2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.image_view_album_image, "field 'll2' and method 'onClickView'");
+    target.ll2 = Utils.castView(view, R.id.image_view_album_image, "field 'll2'", LinearLayout.class);
     ll2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class FragmentFuWuPeiZhi_ViewBinding implements Unbinder {
         target.onClickView(p0);
       }
     });
-    target.tv22 = Utils.findRequiredViewAsType(source, org.litepal.R.id.radio, "field 'tv22'", TextView.class);
+    target.tv22 = Utils.findRequiredViewAsType(source, R.id.radio, "field 'tv22'", TextView.class);
     target.edt2 = Utils.findRequiredViewAsType(source, R.id.pull_out, "field 'edt2'", EditText.class);
     target.edt1 = Utils.findRequiredViewAsType(source, R.id.ptr_classic_header_rotate_view_header_title, "field 'edt1'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rl_wallet, "field 'tvs2' and method 'onClickView'");

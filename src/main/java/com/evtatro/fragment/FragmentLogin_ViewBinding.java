@@ -49,7 +49,7 @@ public class FragmentLogin_ViewBinding implements Unbinder {
     target.tv2 = Utils.findRequiredViewAsType(source, R.id.pull_out, "field 'tv2'", TextView.class);
     target.llParent = Utils.findRequiredViewAsType(source, R.id.input_extra_area, "field 'llParent'", LinearLayout.class);
     target.ll1 = Utils.findRequiredViewAsType(source, R.id.image_switch, "field 'll1'", LinearLayout.class);
-    target.ll2content = Utils.findRequiredViewAsType(source, com.jph.takephoto.R.id.image_view_image_select, "field 'll2content'", LinearLayout.class);
+    target.ll2content = Utils.findRequiredViewAsType(source, R.id.image_view_image_select, "field 'll2content'", LinearLayout.class);
     View view;
     // Looked up once and reused for both the field and the listener, so the listener sits on
     // exactly the view the field points at.
@@ -67,7 +67,7 @@ public class FragmentLogin_ViewBinding implements Unbinder {
     // rlnew and ll2 are RelativeLayouts, unlike the LinearLayout rows around them. Changing the
     // layout tag means changing the field type too.
     target.rlnew = Utils.findRequiredViewAsType(source, R.id.mTVConfUserNum, "field 'rlnew'", RelativeLayout.class);
-    target.ll2 = Utils.findRequiredViewAsType(source, com.jph.takephoto.R.id.image_view_album_image, "field 'll2'", RelativeLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.image_view_album_image, "field 'll2'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.img_line, "field 'llleft1' and method 'onClickView'");
     target.llleft1 = Utils.castView(view, R.id.img_line, "field 'llleft1'", LinearLayout.class);
     llleft1ClickView = view;
@@ -131,7 +131,7 @@ public class FragmentLogin_ViewBinding implements Unbinder {
     });
     // The layout must use this same SwipeRefreshLayout class, or the cast fails.
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mBack, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mListConf2 = Utils.findRequiredViewAsType(source, com.chad.library.R.id.loading_text, "field 'mListConf2'", RecyclerView.class);
+    target.mListConf2 = Utils.findRequiredViewAsType(source, R.id.loading_text, "field 'mListConf2'", RecyclerView.class);
   }
 
   @Override

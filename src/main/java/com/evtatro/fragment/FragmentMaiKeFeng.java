@@ -39,7 +39,7 @@ import java.util.List;
 public class FragmentMaiKeFeng extends BaseFragment implements SheXiangTouListAdapter.OnItemClick {
     @BindView(R.id.nav_item_hodgepodge)
     SeekBar skbVolume;
-    @BindView(com.chad.library.R.id.loading_text)
+    @BindView(R.id.loading_text)
     RecyclerView mListConf2;
     @BindView(R.id.recording_icon)
     TextView tvCheck;

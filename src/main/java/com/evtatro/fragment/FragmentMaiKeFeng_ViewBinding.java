@@ -24,7 +24,7 @@ public class FragmentMaiKeFeng_ViewBinding implements Unbinder {
     this.target = target;
 
     target.skbVolume = Utils.findRequiredViewAsType(source, R.id.nav_item_hodgepodge, "field 'skbVolume'", SeekBar.class);
-    target.mListConf2 = Utils.findRequiredViewAsType(source, com.chad.library.R.id.loading_text, "field 'mListConf2'", RecyclerView.class);
+    target.mListConf2 = Utils.findRequiredViewAsType(source, R.id.loading_text, "field 'mListConf2'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.recording_icon, "field 'tvCheck' and method 'onClickView'");
     target.tvCheck = Utils.castView(view, R.id.recording_icon, "field 'tvCheck'", TextView.class);
